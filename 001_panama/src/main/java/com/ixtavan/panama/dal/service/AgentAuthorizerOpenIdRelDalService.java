@@ -1,0 +1,16 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.AgentAuthorizerOpenIdRelPo;
+
+import java.util.List;
+
+public interface AgentAuthorizerOpenIdRelDalService {
+
+	void saveAgentAuthorizerOpenIdRel(String mainAppId, String authorizerOpenId,
+			int agentId, String authorizerAppId);
+
+	List<AgentAuthorizerOpenIdRelPo> findByAppIdAndAgentId(String appId, Integer agentId);
+	
+    List<AgentAuthorizerOpenIdRelPo> findByAppIdAndAgentIds(String appId, List<Integer> agentIds);
+
+}

@@ -1,0 +1,5 @@
+package com.ixtavan.panama.dal.service;
+
+public interface AgentCourseYingxiaoDalService {
+
+}

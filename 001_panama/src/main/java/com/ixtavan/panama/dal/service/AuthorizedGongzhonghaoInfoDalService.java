@@ -1,0 +1,13 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.AuthorizedGongzhonghaoInfoPo;
+
+import java.util.List;
+
+public interface AuthorizedGongzhonghaoInfoDalService {
+	public void saveOrUpdateAuthorizedGongzhonghaoInfo(AuthorizedGongzhonghaoInfoPo authoritGzhinfo);
+
+	public AuthorizedGongzhonghaoInfoPo getByAppId(String authorizerAppid); 
+
+	public List<AuthorizedGongzhonghaoInfoPo> findByAppIds(List<String> appids); 
+}

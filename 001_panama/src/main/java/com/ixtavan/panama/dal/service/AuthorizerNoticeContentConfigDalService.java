@@ -1,0 +1,7 @@
+package com.ixtavan.panama.dal.service;
+
+public interface AuthorizerNoticeContentConfigDalService {
+
+	String getByAppId(String appId);
+
+}

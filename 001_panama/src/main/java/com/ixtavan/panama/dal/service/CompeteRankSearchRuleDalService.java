@@ -1,0 +1,14 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.CompeteRankSearchRulePo;
+
+import java.util.Date;
+import java.util.List;
+
+public interface CompeteRankSearchRuleDalService {
+	public void insertSelective(CompeteRankSearchRulePo record);
+
+	List<CompeteRankSearchRulePo> getSearchRule(Date date, Integer agentId, Integer serveType, Integer positionType);
+
+	CompeteRankSearchRulePo getSearchStatByRankId(String competeRankId);
+}

@@ -1,0 +1,19 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.CoursePurchaseBasePo;
+import com.ixtavan.panama.dal.po.LessonMoneyRecordLengthPo;
+import com.ixtavan.panama.dal.po.OrderMoneyInfoPo;
+
+import java.util.List;
+
+public interface CoursePurchaseDalService {
+
+	//查询所有priceList里的学生数据，判断是否购课，是否上课，上课时长等
+	List<OrderMoneyInfoPo> listStudentOrderMoneyInfo(List<Integer> studentIds, Integer agentId, Integer serveType, Integer courseType);
+
+	OrderMoneyInfoPo getOrderMoneyInfoByStudentId(Integer studentId, Integer agentId, Integer serveType);
+
+	List<CoursePurchaseBasePo> getStudentOrderInfoList(Integer userId, Integer agentId, Integer courseType, Integer limitNum, Integer serveType);
+
+	List<LessonMoneyRecordLengthPo> listOrderLessonTotalLength(List<Long> orderIds);
+}

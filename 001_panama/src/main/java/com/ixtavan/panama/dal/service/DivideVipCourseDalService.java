@@ -1,0 +1,16 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.DivideVipCourseConfigPo;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public interface DivideVipCourseDalService {
+	int add(Long courseNumber, Integer introduceDivideType, Integer hitchDivideType, Integer configer, BigDecimal introduceRate, BigDecimal hitchRate, String config_info);
+	int update(Long courseNumber, BigDecimal introduceRate, BigDecimal hitchRate, String config_info);
+	int delete(Long courseNumber);
+	DivideVipCourseConfigPo getByCourseNumber(Long courseNumber);
+	DivideVipCourseConfigPo getEffectiveByCourseNumber(Long courseNumber);
+	List<Long> listEffectiveNumberByCourseNumbers(List<Long> courseNumbers);
+	List<DivideVipCourseConfigPo> listEffectiveByCourseNumbers(List<Long> courseNumbers);
+}

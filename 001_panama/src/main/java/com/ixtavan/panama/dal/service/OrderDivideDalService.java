@@ -1,0 +1,11 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.OrderDividePo;
+
+import java.util.List;
+
+public interface OrderDivideDalService {
+	
+	List<OrderDividePo> getUkOrderDivideMoney(Integer agentId);
+
+}

@@ -1,0 +1,28 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.ScoreDetailStatPo;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 获取 score_detail_stat 表的内容Service
+ */
+
+public interface ScoreDetailStatDalService {
+
+	List<ScoreDetailStatPo> getScoreDetailStatInfoByAgentIds(
+			List<Integer> agentIdList, Date startTime, Date endTime);
+
+	Integer getAgentScoreOfDay(Integer agentId, Date startTime);
+
+	List<Integer> getOrderAgentIds(List<Integer> agentIdList, Integer childAgentId,
+			Integer type, Date startTime, Date endTime);
+
+	Integer countInactiveAgentNumber(Integer agentId, Date startTime, Date endTime);
+
+	List<ScoreDetailStatPo> getScoreDetailByTypeList(Integer agentId, Date day, List<Integer> typeList);
+	
+
+
+}

@@ -1,0 +1,18 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.ThirdplatformPosterPo;
+
+/**
+ * 知识水印表的dalservice层
+ */
+
+public interface ThirdplatformPosterDalService {
+	
+	ThirdplatformPosterPo getThirdplatformPosterInfo(Integer thirdId, Integer type);
+	
+	int saveThirdplatformPosterInfo(ThirdplatformPosterPo thirdplatformPosterPo);
+
+	int updateThirdplatformPosterInfo(ThirdplatformPosterPo thirdplatformPosterPo);
+	
+
+}

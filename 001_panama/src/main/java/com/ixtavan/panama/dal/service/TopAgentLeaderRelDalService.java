@@ -1,0 +1,25 @@
+package com.ixtavan.panama.dal.service;
+
+import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+
+import java.util.List;
+
+/**
+ * leader_agent_rel 表 DalService
+ */
+
+public interface TopAgentLeaderRelDalService {
+
+	TopAgentLeaderRelPo getAgentLeaderRatio(Integer topAgentId, Integer leaderId);
+
+	List<TopAgentLeaderRelPo> getEffectiveAgentLeaders(List<Integer> topAgentIds);
+	
+	int getLeaderCnt(Integer agentId);
+
+	void saveOrUpdateTopAgentLeaderRelDal(TopAgentLeaderRelPo topAgentLeaderRelDal);
+
+	void delectTopAgentLeaderRelDal(TopAgentLeaderRelPo topAgentLeaderRelDal);
+
+	TopAgentLeaderRelPo getAgentLeader(Integer agentId, Integer leaderAgentId);
+
+}

@@ -1,0 +1,8 @@
+package com.ixtavan.panama.dal.service;
+
+public interface UmStorageDalService {
+
+	String getUrlByStorageId(Integer storageId);
+	
+
+}

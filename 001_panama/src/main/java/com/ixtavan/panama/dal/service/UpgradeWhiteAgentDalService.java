@@ -1,0 +1,7 @@
+package com.ixtavan.panama.dal.service;
+
+public interface UpgradeWhiteAgentDalService {
+
+	boolean isAllowUpgrade(Integer agentId);
+
+}

@@ -1,0 +1,60 @@
+package com.ixtavan.panama.divide.strategy;
+
+import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.bo.AgentModel;
+import com.ixtavan.panama.divide.bo.CourseDevModel;
+import com.ixtavan.panama.divide.bo.CourseModel;
+import com.ixtavan.panama.divide.bo.DivideModel;
+import com.ixtavan.panama.divide.bo.StrategyModel;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Component;
+
+@Component("externalUserClosed2GradeStrategy")
+public class ExternalUserClosed2GradeStrategy extends AbstractAgentStrategy implements DivideStrategy {
+
+    @Override
+    public DivideModel calcDivide(StrategyModel strategyModel) {
+        CourseModel courseModel = strategyModel.getCourseModel();
+        CourseDevModel courseDevModel = courseModel.getCourseDevModel(); // 课程发展人
+        List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
+        TopAgentLeaderRelPo topAgentLeaderRelPo = strategyModel.getTopAgentLeaderRelPo();
+        
+        int total = 1000000; // 百万分比
+        double techServiceCostRatio = 0.05; //大G和G在线购课合同 技术服务费比例
+        int courseDevAll = (int)(total * techServiceCostRatio); //课程发展人和课程开发人抽成合计
+        int courseDev = (int)(courseDevAll * courseDevModel.getCourse_developer_ratio()); //课程发展人
+        int courseDevAbove = courseDevAll - courseDev;
+        int own = (int)(courseModel.getTeacherDivideRatio() * 1000000);
+        int surplus = total - own - courseDevAll;
+
+        // 排除 老板
+        Map<Integer, Double> agentRatioMap = calcGrade2AgentDivide(agentModelList.subList(1, agentModelList.size()), surplus, surplus, strategyModel.getCourseCustomRatioTable(), topAgentLeaderRelPo);
+        agentRatioMap.put(agentModelList.get(0).getAgentDto().getAgentId(), 0d);
+
+        DivideModel divideModel = new DivideModel();
+        divideModel.setStrategyModel(strategyModel);
+        divideModel.setOwnRatio(own / 1000000d);
+        divideModel.setCourseDevRatio(courseDev / 1000000d);
+        divideModel.setAgentRatioMap(agentRatioMap);
+
+        StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
+        return divideModel;
+    }
+
+    @Override
+    public int getStrategyType() {
+        return 10;
+    }
+
+    @Override
+    protected Double getAgentRatio(AgentModel agentModel, Map<Integer, Double> courseCustomRatioTable) {
+        if(agentModel.getNormal().getGrade() == null) {
+            return 1d;
+        }
+        return agentModel.getNormal().getGrade().getRatio().doubleValue();
+    }
+
+}

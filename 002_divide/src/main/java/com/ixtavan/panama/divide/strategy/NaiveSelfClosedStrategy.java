@@ -1,0 +1,58 @@
+package com.ixtavan.panama.divide.strategy;
+
+import com.ixtavan.panama.divide.bo.AgentModel;
+import com.ixtavan.panama.divide.bo.CourseModel;
+import com.ixtavan.panama.divide.bo.DivideModel;
+import com.ixtavan.panama.divide.bo.StrategyModel;
+
+import java.util.List;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component("naiveSelfClosedStrategy")
+public class NaiveSelfClosedStrategy extends SelfClosedStrategy implements
+DivideStrategy {
+    private static final Logger log = LoggerFactory.getLogger(NaiveSelfClosedStrategy.class);
+    
+    @Override
+    public DivideModel calcDivide(StrategyModel strategyModel) {
+        log.info("calcDivide...");
+        List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
+        CourseModel courseModel = strategyModel.getCourseModel();
+        Double topAgentRatio = 0d;
+        int total = 1000000; // 百万分比
+        double techServiceCostRatio = StrategyUtil.calcTechServiceCostRatio(agentModelList, courseModel.getType());
+
+        //自用课，首先计算该课程的总课程服务费，然后判断是否大G自用课，还是集团校课程
+        if(agentModelList.size() == 2) {
+            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != 3) {//线下集团校课程，没有大G代理
+                topAgentRatio = techServiceCostRatio;
+                techServiceCostRatio = 0d;
+            }
+        }
+        int courseDevAll = (int) (total * techServiceCostRatio); //课程发展人和课程开发人抽成合计
+        int surplus = total - courseDevAll - (int) (total * topAgentRatio);
+
+        // 排除 老板
+        Map<Integer, Double> agentRatioMap = calcAgentDivide(agentModelList.subList(1, agentModelList.size()), total, surplus, strategyModel.getCourseCustomRatioTable());
+        agentRatioMap.put(agentModelList.get(0).getAgentDto().getAgentId(), 0d);
+        
+        DivideModel divideModel = new DivideModel();
+        divideModel.setStrategyModel(strategyModel);
+        divideModel.setOwnRatio(0d);
+        divideModel.setTopAgentRatio(topAgentRatio); //顶级代理的抽成比例
+        divideModel.setCourseDevRatio(courseDevAll / 1000000d); //课程发展人抽成比例
+        divideModel.setAgentRatioMap(agentRatioMap); //代理商抽成
+        divideModel.setBranchOperationCenterRatio(0.0); //运营中心
+        divideModel.setChannelManageSectionRatio(0.0);  //渠道管理部
+        return divideModel;
+    }
+
+    @Override
+    public int getStrategyType() {
+        return 4;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixtavan.panama.divide.api.behavior;
+
+public interface Validatable {
+	boolean isValid();
+
+}

@@ -1,0 +1,10 @@
+package com.ixtavan.panama.facade.request;
+
+import lombok.Data;
+
+@Data
+public class GetGradeTemplateRequest {
+	
+	private Integer gradeTemplateId;
+
+}

@@ -1,0 +1,8 @@
+package com.ixtavan.panama.facade.request;
+
+import lombok.Data;
+
+@Data
+public class GetPosterInfoRequest {
+    private Integer posterId;
+}

@@ -1,0 +1,15 @@
+package com.ixtavan.panama.facade.response;
+
+import com.ixtavan.panama.facade.common.AreaBasicInfo;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 获取区列表的结果
+ */
+@Data
+public class GetAreaResponse {
+    private List<AreaBasicInfo> areaList;
+}

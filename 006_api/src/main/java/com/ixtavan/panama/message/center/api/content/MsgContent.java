@@ -1,0 +1,8 @@
+package com.ixtavan.panama.message.center.api.content;
+
+/**
+ * 内容标记
+ */
+public interface MsgContent {
+
+}

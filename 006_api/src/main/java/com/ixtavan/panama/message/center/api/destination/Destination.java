@@ -1,0 +1,5 @@
+package com.ixtavan.panama.message.center.api.destination;
+
+public interface Destination {
+    // 标记destination
+}
