@@ -6,6 +6,8 @@ package com.ixtavan.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import de.bwaldvogel.mongo.MongoServer;
+import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -36,6 +38,8 @@ public class StubLauncher {
         }
         if (!started) {
             started = true;
+            PayServiceStub.start(p);
+            new MongoServer(new MemoryBackend()).bind("127.0.0.1", Integer.parseInt(p.getProperty("mongo.port")));
         }
         return p;
     }

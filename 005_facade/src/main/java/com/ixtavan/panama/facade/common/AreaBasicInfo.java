@@ -1,0 +1,4 @@
+package com.ixtavan.panama.facade.common;
+
+public class AreaBasicInfo {
+}

@@ -1,0 +1,4 @@
+package com.ixtavan.panama.facade.wechat.menu;
+
+public class Button {
+}
