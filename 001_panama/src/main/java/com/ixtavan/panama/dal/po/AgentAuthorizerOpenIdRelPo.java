@@ -1,0 +1,11 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class AgentAuthorizerOpenIdRelPo {
+    private Integer agentId;
+    private String appId;
+    private String mobile;
+    private String openId;
+}

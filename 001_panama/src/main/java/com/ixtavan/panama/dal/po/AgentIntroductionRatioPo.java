@@ -1,0 +1,12 @@
+package com.ixtavan.panama.dal.po;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class AgentIntroductionRatioPo {
+    private Integer agentId;
+    private BigDecimal offlineCourseRatio;
+    private BigDecimal onlineCourseRatio;
+}

@@ -1,0 +1,9 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class AgentRoleRelPo {
+    private Integer agentId;
+    private Integer roleType;
+}

@@ -1,0 +1,15 @@
+package com.ixtavan.panama.dal.po;
+
+import java.util.Date;
+
+import lombok.Data;
+
+@Data
+public class ArticlePo {
+    private String id;
+    private String title;
+    private String content;
+    private String headImageUrl;
+    private Date lastModifyTime;
+    private Date endTime;
+}

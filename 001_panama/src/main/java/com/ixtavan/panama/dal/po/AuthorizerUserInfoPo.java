@@ -1,0 +1,10 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class AuthorizerUserInfoPo {
+    private Integer id;
+    private String appId;
+    private String openId;
+}

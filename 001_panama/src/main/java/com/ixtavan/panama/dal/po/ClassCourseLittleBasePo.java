@@ -1,0 +1,7 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class ClassCourseLittleBasePo {
+}

@@ -1,0 +1,4 @@
+package com.ixtavan.panama.dal.po;
+
+public class CoursePurchasePoWithBLOBs extends CoursePurchasePo {
+}

@@ -1,0 +1,8 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class CourseYingxiaoSpeechcraftPo {
+    private Long courseNumber;
+}

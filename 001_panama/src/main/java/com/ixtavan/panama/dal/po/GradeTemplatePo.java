@@ -1,0 +1,12 @@
+package com.ixtavan.panama.dal.po;
+
+import java.util.Set;
+
+import lombok.Data;
+
+@Data
+public class GradeTemplatePo {
+    private Integer id;
+    private Byte usedTo;
+    private Set<GradePo> grades;
+}

@@ -1,0 +1,10 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class HistoryJoinSaleCoursePo {
+    private Long number;
+    private Integer orgId;
+    private Integer teacherId;
+}

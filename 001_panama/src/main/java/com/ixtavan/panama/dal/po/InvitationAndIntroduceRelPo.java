@@ -1,0 +1,10 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class InvitationAndIntroduceRelPo {
+    private Integer agentId;
+    private Integer introduceId;
+    private Integer invitationCardId;
+}

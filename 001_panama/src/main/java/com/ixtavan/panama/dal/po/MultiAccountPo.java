@@ -1,0 +1,11 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class MultiAccountPo {
+    private Integer agentId;
+    private String accountId;
+    private Integer accountType;
+    private String remark;
+}

@@ -1,0 +1,10 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class ThirdplatformPosterPo {
+    private Integer agentId;
+    private Integer gongzhonghaoId;
+    private Integer storageId;
+}

@@ -1,0 +1,12 @@
+package com.ixtavan.panama.dal.po;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class TopAgentLeaderRelPo {
+    private Integer id;
+    private Integer leaderAgentId;
+    private BigDecimal awardRatio;
+}

@@ -1,0 +1,10 @@
+package com.ixtavan.panama.dal.po;
+
+import lombok.Data;
+
+@Data
+public class UmStoragePo {
+    private Integer fid;
+    private String sn;
+    private String mimetype;
+}
