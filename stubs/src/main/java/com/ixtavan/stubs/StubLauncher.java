@@ -38,6 +38,9 @@ public class StubLauncher {
         }
         if (!started) {
             started = true;
+            SmsGatewayStub.start(p);
+            WechatApiStub.start(p);
+            SmtpStub.start(p);
             PayServiceStub.start(p);
             new MongoServer(new MemoryBackend()).bind("127.0.0.1", Integer.parseInt(p.getProperty("mongo.port")));
         }

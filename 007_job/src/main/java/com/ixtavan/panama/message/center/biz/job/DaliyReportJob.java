@@ -11,7 +11,7 @@ import com.ixtavan.panama.message.center.api.destination.WechatMassDestination;
 import com.ixtavan.panama.message.center.api.wechat.WechatUnit;
 import com.ixtavan.panama.message.center.biz.service.WechatService;
 import com.ixtavan.panama.message.center.biz.utils.AccessToken;
-import com.ixtavan.panama.message.center.biz.utils.MathUtils;
+import com.ixtavan.panama.utils.MathUtils;
 import com.ixtavan.panama.message.center.dal.po.UserAgentStatOfDayPo;
 import com.ixtavan.panama.message.center.dal.po.WechatAgentBindPo;
 import com.ixtavan.panama.message.center.dal.po.YoushangTransactionBaseDataPo;

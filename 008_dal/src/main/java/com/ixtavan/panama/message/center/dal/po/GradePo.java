@@ -1,0 +1,4 @@
+package com.ixtavan.panama.message.center.dal.po;
+
+public class GradePo {
+}

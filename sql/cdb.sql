@@ -1,0 +1,16 @@
+DROP DATABASE IF EXISTS cdb;
+CREATE DATABASE cdb DEFAULT CHARACTER SET utf8mb4;
+USE cdb;
+
+CREATE TABLE area (
+    id BIGINT PRIMARY KEY,
+    name VARCHAR(64) NOT NULL,
+    level INT NOT NULL
+);
+
+CREATE TABLE short_url (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    short_code VARCHAR(32) NOT NULL,
+    url VARCHAR(1024) NOT NULL,
+    UNIQUE KEY uk_short_code (short_code)
+);
