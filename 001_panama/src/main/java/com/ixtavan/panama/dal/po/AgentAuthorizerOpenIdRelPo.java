@@ -4,6 +4,7 @@ import lombok.Data;
 
 @Data
 public class AgentAuthorizerOpenIdRelPo {
+    private Integer id;
     private Integer agentId;
     private String appId;
     private String mobile;

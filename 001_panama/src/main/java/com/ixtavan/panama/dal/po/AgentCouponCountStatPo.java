@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class AgentCouponCountStatPo {
+    private Long couponId;
+    private Integer count;
 }

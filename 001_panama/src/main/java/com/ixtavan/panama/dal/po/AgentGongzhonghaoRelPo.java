@@ -4,6 +4,8 @@ import lombok.Data;
 
 @Data
 public class AgentGongzhonghaoRelPo {
+    private Integer id;
     private Integer agentId;
     private String appId;
+    private Integer isDel;
 }

@@ -6,6 +6,7 @@ import lombok.Data;
 
 @Data
 public class AgentIntroductionRatioPo {
+    private Integer id;
     private Integer agentId;
     private BigDecimal offlineCourseRatio;
     private BigDecimal onlineCourseRatio;

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class AgentKefuMobileRelPo {
+    private Integer agentId;
+    private String kefuMobile;
 }

@@ -5,5 +5,7 @@ import lombok.Data;
 @Data
 public class AgentLeaderRelPo {
     private Integer id;
+    private Integer topAgentId;
+    private Integer agentId;
     private Integer leaderAgentId;
 }

@@ -5,4 +5,6 @@ import lombok.Data;
 @Data
 public class AgentNewUserInfoPo {
     private Integer id;
+    private Integer agentId;
+    private Byte isFirst;
 }

@@ -14,4 +14,6 @@ public class AgentPo {
     private Boolean paused;
     private BigDecimal techServiceFeeRatio;
     private BigDecimal offlineTechServiceFeeRatio;
+    private Integer userId;
+    private Integer userRole;
 }

@@ -6,4 +6,5 @@ import lombok.Data;
 public class AgentSelectAllGsxCoursesPo {
     private Integer agentId;
     private Byte isDel;
+    private Integer id;
 }

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class AgentShopSnapshotPo {
+    private Integer id;
+    private Integer agentId;
+    private String name;
 }

@@ -5,4 +5,6 @@ import lombok.Data;
 @Data
 public class AgentUserRelConfPo {
     private Integer durationLengthType;
+    private Integer id;
+    private Integer agentId;
 }

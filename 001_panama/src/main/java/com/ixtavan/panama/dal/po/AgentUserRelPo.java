@@ -13,4 +13,6 @@ public class AgentUserRelPo {
     private Integer belongType;
     private Date startEffectiveTime;
     private String remark;
+    private Integer gsxUserId;
+    private Integer fwhUserId;
 }

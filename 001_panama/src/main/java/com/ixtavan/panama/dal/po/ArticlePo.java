@@ -7,9 +7,13 @@ import lombok.Data;
 @Data
 public class ArticlePo {
     private String id;
+    private Integer agentId;
     private String title;
     private String content;
     private String headImageUrl;
     private Date lastModifyTime;
     private Date endTime;
+    private Integer readNumber;
+    private Integer likeNumber;
+    private Boolean isDel;
 }

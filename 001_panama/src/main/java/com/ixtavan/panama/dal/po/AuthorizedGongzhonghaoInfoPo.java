@@ -6,4 +6,6 @@ import lombok.Data;
 public class AuthorizedGongzhonghaoInfoPo {
     private Integer id;
     private String appId;
+    private String nickName;
+    private String headImg;
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class AuthorizerAutoReplyConfigPo {
+    private Integer id;
+    private String appId;
+    private String eventContent;
+    private String replyContent;
 }

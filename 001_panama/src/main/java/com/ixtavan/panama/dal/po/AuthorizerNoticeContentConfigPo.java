@@ -4,5 +4,7 @@ import lombok.Data;
 
 @Data
 public class AuthorizerNoticeContentConfigPo {
+    private Integer id;
+    private String appId;
     private String noticeContent;
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class AuthorizerNoticeTemplateConfigPo {
+    private Integer id;
+    private String appId;
+    private Integer type;
+    private String templateId;
 }

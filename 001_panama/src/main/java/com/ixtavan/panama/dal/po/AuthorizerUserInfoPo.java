@@ -7,4 +7,6 @@ public class AuthorizerUserInfoPo {
     private Integer id;
     private String appId;
     private String openId;
+    private String nickname;
+    private String headImgUrl;
 }

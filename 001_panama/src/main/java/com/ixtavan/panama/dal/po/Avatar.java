@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class Avatar {
+    private Integer userId;
+    private String url;
 }

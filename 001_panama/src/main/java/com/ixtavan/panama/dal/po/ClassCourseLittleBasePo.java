@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class ClassCourseLittleBasePo {
+    private Long courseNumber;
+    private String courseName;
 }

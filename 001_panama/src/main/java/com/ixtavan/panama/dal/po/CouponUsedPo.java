@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class CouponUsedPo {
+    private Long couponId;
+    private Integer usedCount;
 }

@@ -5,4 +5,6 @@ import lombok.Data;
 @Data
 public class CourseYingxiaoSpeechcraftPo {
     private Long courseNumber;
+    private Integer id;
+    private String speechcraft;
 }

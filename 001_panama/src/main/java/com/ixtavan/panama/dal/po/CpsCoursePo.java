@@ -1,5 +1,8 @@
 package com.ixtavan.panama.dal.po;
 
+import java.math.BigDecimal;
+import java.util.Date;
+
 import lombok.Data;
 
 @Data
@@ -7,4 +10,11 @@ public class CpsCoursePo {
     private Long number;
     private Integer orgId;
     private Integer teacherId;
+    private Integer id;
+    private Integer courseType;
+    private String name;
+    private BigDecimal price;
+    private Boolean joinSale;
+    private Integer status;
+    private Date createTime;
 }

@@ -7,6 +7,7 @@ import lombok.Data;
 
 @Data
 public class DivideVipCourseConfigPo {
+    private Integer id;
     private Long courseNumber;
     private Integer courseType;
     private Integer userId;

@@ -6,6 +6,7 @@ import lombok.Data;
 
 @Data
 public class ExportDataTaskPo {
+    private Integer id;
     private Integer agentId;
     private Byte roleType;
     private Byte taskType;

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class FeLogPo {
+    private Integer agentId;
+    private String url;
+    private String content;
 }

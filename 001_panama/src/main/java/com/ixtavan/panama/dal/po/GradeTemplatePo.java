@@ -7,6 +7,8 @@ import lombok.Data;
 @Data
 public class GradeTemplatePo {
     private Integer id;
+    private Integer agentId;
+    private String name;
     private Byte usedTo;
     private Set<GradePo> grades;
 }

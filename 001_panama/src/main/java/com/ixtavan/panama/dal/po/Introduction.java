@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class Introduction {
+    private Integer type;
+    private String content;
 }

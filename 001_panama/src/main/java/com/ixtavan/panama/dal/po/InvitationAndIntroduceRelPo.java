@@ -4,6 +4,7 @@ import lombok.Data;
 
 @Data
 public class InvitationAndIntroduceRelPo {
+    private Integer id;
     private Integer agentId;
     private Integer introduceId;
     private Integer invitationCardId;

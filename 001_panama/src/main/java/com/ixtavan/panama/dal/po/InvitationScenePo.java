@@ -4,6 +4,7 @@ import lombok.Data;
 
 @Data
 public class InvitationScenePo {
+    private Integer id;
     private Integer agentId;
     private Integer userId;
     private Integer invitationCardId;

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class InvitedPeoplePo {
+    private Integer introduceId;
+    private Integer agentId;
+    private Integer invitationCount;
 }

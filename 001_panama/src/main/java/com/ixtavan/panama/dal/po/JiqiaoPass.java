@@ -6,6 +6,10 @@ import lombok.Data;
 
 @Data
 public class JiqiaoPass {
+    private Integer id;
+    private String courseNumber;
+    private String account;
+    private String password;
     private String mobile;
     private Byte status;
     private Date updateTime;

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class LessonMoneyRecordLengthPo {
+    private Long purchaseId;
+    private Integer totalLength;
 }

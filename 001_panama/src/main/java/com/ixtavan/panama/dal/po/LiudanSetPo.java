@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class LiudanSetPo {
+    private Integer id;
+    private String formFields;
 }

@@ -4,6 +4,7 @@ import lombok.Data;
 
 @Data
 public class MultiAccountPo {
+    private Integer id;
     private Integer agentId;
     private String accountId;
     private Integer accountType;

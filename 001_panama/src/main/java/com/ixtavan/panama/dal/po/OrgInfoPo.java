@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class OrgInfoPo {
+    private Integer id;
+    private Integer orgId;
+    private String name;
 }

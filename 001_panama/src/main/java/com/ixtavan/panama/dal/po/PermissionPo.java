@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class PermissionPo {
+    private Integer id;
+    private String name;
 }

@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class RolePermissionRelPo {
+    private Integer roleType;
+    private Integer permissionId;
 }

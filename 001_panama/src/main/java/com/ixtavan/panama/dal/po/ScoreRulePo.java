@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class ScoreRulePo {
+    private Integer id;
+    private Integer agentId;
+    private Integer scoreType;
+    private Integer score;
 }

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class ShortUrlPo {
+    private Integer id;
+    private String shortCode;
+    private String url;
 }

@@ -4,7 +4,9 @@ import lombok.Data;
 
 @Data
 public class ThirdplatformPosterPo {
+    private Integer id;
     private Integer agentId;
     private Integer gongzhonghaoId;
     private Integer storageId;
+    private Integer status;
 }

@@ -7,6 +7,7 @@ import lombok.Data;
 @Data
 public class TopAgentLeaderRelPo {
     private Integer id;
+    private Integer topAgentId;
     private Integer leaderAgentId;
     private BigDecimal awardRatio;
 }

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class UKTotalTransactionDataPo {
+    private Integer agentId;
+    private Integer orderNumber;
+    private Double payAmmount;
 }

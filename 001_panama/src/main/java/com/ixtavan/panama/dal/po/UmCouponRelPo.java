@@ -4,6 +4,7 @@ import lombok.Data;
 
 @Data
 public class UmCouponRelPo {
+    private Integer id;
     private Integer agentId;
     private Long couponBaseInfoId;
     private Integer gsxUid;

@@ -4,4 +4,7 @@ import lombok.Data;
 
 @Data
 public class UserActStatPo {
+    private Integer agentId;
+    private Integer userId;
+    private Integer actType;
 }

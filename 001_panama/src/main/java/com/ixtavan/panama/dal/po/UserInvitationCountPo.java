@@ -4,4 +4,9 @@ import lombok.Data;
 
 @Data
 public class UserInvitationCountPo {
+    private Integer id;
+    private Integer userId;
+    private String appId;
+    private Integer cardId;
+    private Integer invitationCount;
 }

@@ -7,4 +7,5 @@ public class WechatAgentBindPo {
     private Integer id;
     private Integer agentId;
     private String unionId;
+    private String mobile;
 }

@@ -5,4 +5,8 @@ import lombok.Data;
 @Data
 public class WxMsgPushTaskPo {
     private Long id;
+    private String appId;
+    private String openId;
+    private String templateId;
+    private String content;
 }

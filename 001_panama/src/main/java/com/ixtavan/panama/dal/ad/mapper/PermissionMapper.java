@@ -2,6 +2,9 @@ package com.ixtavan.panama.dal.ad.mapper;
 
 import com.ixtavan.panama.dal.po.PermissionPo;
 
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Component;
 
 @Component("permissionMapper")
@@ -17,4 +20,6 @@ public interface PermissionMapper {
     int updateByPrimaryKeySelective(PermissionPo record);
 
     int updateByPrimaryKey(PermissionPo record);
+
+    List<PermissionPo> findPermissionsByRoleTypeList(@Param("roleTypeList") List<Integer> roleTypeList);
 }

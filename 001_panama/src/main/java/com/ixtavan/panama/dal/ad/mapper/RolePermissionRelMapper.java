@@ -2,6 +2,9 @@ package com.ixtavan.panama.dal.ad.mapper;
 
 import com.ixtavan.panama.dal.po.RolePermissionRelPo;
 
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Component;
 
 @Component("rolePermissionRelMapper")
@@ -17,4 +20,6 @@ public interface RolePermissionRelMapper {
     int updateByPrimaryKeySelective(RolePermissionRelPo record);
 
     int updateByPrimaryKey(RolePermissionRelPo record);
+
+    List<RolePermissionRelPo> findRolePermissionRelsByRoleTypeList(@Param("roleTypeList") List<Integer> roleTypeList);
 }

@@ -1,0 +1,48 @@
+package com.ixtavan.panama.dal.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.annotation.Resource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+
+import redis.clients.jedis.Jedis;
+
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:panama-dal.xml")
+public class RedisUtilsTest {
+
+    @Resource(name = "redisUtils")
+    private RedisUtils redisUtils;
+
+    @Test
+    public void cacheWithPrefixAndExpiry() throws Exception {
+        redisUtils.setValue("t5:bytes", "v1".getBytes());
+        assertArrayEquals("v1".getBytes(), redisUtils.getValue("t5:bytes"));
+        redisUtils.setValueExp("t5:exp", "v2", 60);
+        assertTrue(redisUtils.exist("t5:exp"));
+        try (Jedis jedis = new Jedis(redisUtils.getRedisHost(), redisUtils.getRedisPort())) {
+            jedis.auth(redisUtils.getRedisPwd());
+            assertEquals("v2", jedis.get(redisUtils.getCommonPrefix() + "t5:exp"));
+            assertTrue(jedis.ttl(redisUtils.getCommonPrefix() + "t5:exp") > 50);
+        }
+        redisUtils.del("t5:exp");
+        assertFalse(redisUtils.exist("t5:exp"));
+    }
+
+    @Test
+    public void lock() {
+        redisUtils.del("lock_t5:job");
+        assertTrue(redisUtils.trylock("t5:job"));
+        assertFalse(redisUtils.trylock("t5:job"));
+        redisUtils.unLock("t5:job");
+        assertTrue(redisUtils.trylock("t5:job"));
+        redisUtils.unLock("t5:job");
+    }
+}
