@@ -22,13 +22,17 @@ CREATE TABLE agent (
 CREATE TABLE agent_grade_rel (
     id INT PRIMARY KEY AUTO_INCREMENT,
     agent_id INT NOT NULL,
+    grade_template_id INT,
     is_self_system TINYINT NOT NULL DEFAULT 0,
     level INT,
+    create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
     UNIQUE KEY uk_agent_system (agent_id, is_self_system)
 );
 
 CREATE TABLE agent_leader_rel (
     id INT PRIMARY KEY AUTO_INCREMENT,
+    top_agent_id INT,
     agent_id INT NOT NULL,
     leader_agent_id INT NOT NULL,
     KEY idx_leader (leader_agent_id)
@@ -38,6 +42,7 @@ CREATE TABLE top_agent_leader_rel (
     id INT PRIMARY KEY AUTO_INCREMENT,
     top_agent_id INT NOT NULL,
     leader_agent_id INT NOT NULL,
+    award_ratio DECIMAL(10,4),
     KEY idx_top_agent (top_agent_id)
 );
 
@@ -750,4 +755,132 @@ CREATE TABLE cross_user_rel (
     channel_top_agent_id INT NOT NULL,
     start_effective_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
     KEY idx_purchase_user (purchase_user_id, user_id, user_role)
+);
+
+CREATE TABLE permission (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    name VARCHAR(64) NOT NULL
+);
+
+CREATE TABLE role_permission_rel (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    role_type INT NOT NULL,
+    permission_id INT NOT NULL,
+    KEY idx_role_type (role_type)
+);
+
+CREATE TABLE white_agent (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    top_agent_id INT NOT NULL,
+    status INT NOT NULL DEFAULT 0,
+    UNIQUE KEY uk_top_agent (top_agent_id)
+);
+
+CREATE TABLE upgrade_white_agent (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    top_agent_id INT NOT NULL,
+    UNIQUE KEY uk_top_agent (top_agent_id)
+);
+
+CREATE TABLE you_shang_info (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    agent_id INT NOT NULL,
+    you_shang_type INT,
+    subject_id INT,
+    shi_zi_name VARCHAR(64),
+    shi_zi_ch_name VARCHAR(64),
+    KEY idx_agent_id (agent_id)
+);
+
+CREATE TABLE grade_template (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    agent_id INT NOT NULL,
+    name VARCHAR(64),
+    used_to TINYINT NOT NULL DEFAULT 0,
+    KEY idx_agent_id (agent_id)
+);
+
+CREATE TABLE grade (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    template_id INT NOT NULL,
+    level INT NOT NULL,
+    name VARCHAR(64),
+    ratio DECIMAL(10,4),
+    KEY idx_template_level (template_id, level)
+);
+
+CREATE TABLE course_grade_config (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    agent_id INT NOT NULL,
+    template_id INT,
+    course_number BIGINT NOT NULL,
+    level INT,
+    ratio DECIMAL(10,4),
+    KEY idx_agent_course (agent_id, course_number)
+);
+
+CREATE TABLE youshang_grade_stat_of_day (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    stat_date DATE NOT NULL,
+    agent_id INT NOT NULL,
+    course_score DECIMAL(10,2),
+    sale_score DECIMAL(10,2),
+    channel_score DECIMAL(10,2),
+    final_grade INT,
+    KEY idx_agent_date (agent_id, stat_date)
+);
+
+CREATE TABLE divide_vip_agent_config (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    agent_id INT,
+    user_id INT,
+    user_role INT,
+    platform_ratio DECIMAL(10,4),
+    teacher_ratio DECIMAL(10,4),
+    begin_time DATETIME NOT NULL,
+    end_time DATETIME NOT NULL,
+    KEY idx_agent_id (agent_id),
+    KEY idx_user (user_id, user_role)
+);
+
+CREATE TABLE divide_vip_course_config (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    course_number BIGINT NOT NULL,
+    course_type INT,
+    user_id INT,
+    user_role INT,
+    product_line VARCHAR(64),
+    platform_ratio DECIMAL(10,4),
+    teacher_ratio DECIMAL(10,4),
+    channel_ratio DECIMAL(10,4),
+    begin_time DATETIME NOT NULL,
+    end_time DATETIME NOT NULL,
+    is_del TINYINT NOT NULL DEFAULT 0,
+    create_time DATETIME,
+    update_time DATETIME,
+    KEY idx_course_number (course_number)
+);
+
+CREATE TABLE agent_introduction_ratio (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    agent_id INT NOT NULL,
+    offline_course_ratio DECIMAL(10,4),
+    online_course_ratio DECIMAL(10,4),
+    UNIQUE KEY uk_agent_id (agent_id)
+);
+
+CREATE TABLE order_divide (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    agent_id INT NOT NULL,
+    money DECIMAL(12,2) NOT NULL DEFAULT 0,
+    KEY idx_agent_id (agent_id)
+);
+
+CREATE TABLE agent_clear_money_stat_of_day (
+    id INT PRIMARY KEY AUTO_INCREMENT,
+    stat_date DATE NOT NULL,
+    agent_id INT NOT NULL,
+    sale_type INT NOT NULL,
+    money DECIMAL(12,2) NOT NULL DEFAULT 0,
+    KEY idx_agent_type (agent_id, sale_type)
 );
