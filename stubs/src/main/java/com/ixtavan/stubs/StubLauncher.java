@@ -42,6 +42,7 @@ public class StubLauncher {
             WechatApiStub.start(p);
             SmtpStub.start(p);
             PayServiceStub.start(p);
+            ShiziServiceStub.start(p);
             new MongoServer(new MemoryBackend()).bind("127.0.0.1", Integer.parseInt(p.getProperty("mongo.port")));
         }
         return p;

@@ -96,7 +96,7 @@ public class AgentStudentMixtureStrategy implements DivideStrategy {
             leafAgent = 0;
         }
 
-        if (StrategyUtil.leafAgentId(strategyModel) == StrategyUtil.rootAgentId(strategyModel)) {
+        if (StrategyUtil.leafAgentId(strategyModel).equals(StrategyUtil.rootAgentId(strategyModel))) {
             branchCompanyAgent += leafAgent;
             leafAgent = 0;
         }

@@ -5,52 +5,33 @@ import static com.ixtavan.panama.divide.Fixtures.course;
 import static com.ixtavan.panama.divide.Fixtures.strategyModel;
 import static org.junit.Assert.assertEquals;
 
-import com.ixtavan.panama.dal.ad.mapper.ExtAgentMapper;
-import com.ixtavan.panama.dal.po.ExtAgentPo;
 import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.Rows;
 import com.ixtavan.panama.divide.api.exception.BizException;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
 import com.ixtavan.panama.divide.strategy.SelfClosed2GradeStrategy;
-import com.ixtavan.panama.divide.validator.ValidatorExec;
-import com.ixtavan.panama.divide.validator.dividesnapshot.DSFundamentalValidator;
-import com.ixtavan.panama.divide.validator.dividesnapshot.DSPositiveValidator;
-import com.ixtavan.panama.divide.validator.dividesnapshot.DSSumValidator;
 
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.Before;
+import javax.annotation.Resource;
+
 import org.junit.Test;
-import org.springframework.test.util.ReflectionTestUtils;
+import org.junit.runner.RunWith;
+import org.springframework.context.ApplicationContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
+/** The builder of the divide context, with the operation centre (23) and channel management (24) rows of ext_agent. */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration("classpath:panama-divide.xml")
 public class DivideSnapshotBuilderTest {
 
+    @Resource
     private DivideSnapshotBuilder builder;
-
-    private static ExtAgentPo extAgent(int cid, int role) {
-        ExtAgentPo po = new ExtAgentPo();
-        po.setCid(cid);
-        po.setRole(role);
-        return po;
-    }
-
-    @Before
-    public void setUp() {
-        // ext_agent rows of the operation centre (23) and the channel management section (24)
-        List<ExtAgentPo> rows = Arrays.asList(extAgent(2301, 23), extAgent(2401, 24));
-        ExtAgentMapper extAgentMapper = (ExtAgentMapper) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ExtAgentMapper.class},
-                (proxy, method, args) -> method.getName().equals("selectByRoles") ? rows : null);
-        ValidatorExec validatorExec = new ValidatorExec();
-        ReflectionTestUtils.setField(validatorExec, "divideSnapshotValidatorList",
-                Arrays.asList(new DSFundamentalValidator(), new DSPositiveValidator(), new DSSumValidator()));
-        builder = new DivideSnapshotBuilder();
-        ReflectionTestUtils.setField(builder, "extAgentMapper", extAgentMapper);
-        ReflectionTestUtils.setField(builder, "validatorExec", validatorExec);
-    }
+    @Resource
+    private ApplicationContext context;
 
     /** A two-grade "your course": boss -> US (closed 1.0, fee 5%) -> [leader] -> K (closed 0.3), leader award 0.1. */
     private StrategyModel twoGradeYourCourse(boolean leaderInChain) {
@@ -70,22 +51,25 @@ public class DivideSnapshotBuilderTest {
 
     @Test
     public void snapshotOfTwoGradeYourCourse() throws Exception {
+        new Rows(context).platform();
         DivideSnapshot ds = builder.build(new SelfClosed2GradeStrategy().calcDivide(twoGradeYourCourse(true)));
 
         assertEquals("1", ds.getVersion());
         assertEquals(Integer.valueOf(54), ds.getAgentId());
         // the youShang's 0.55 (0.95 - K 0.3 - leader 0.1) is its own course's revenue: teacher side
         assertEquals(0.55, ds.getTeacherSector().getRatio(), 1e-9);
-        assertEquals(Arrays.asList(new PlatformSector(900, 20, 0.05), new PlatformSector(2301, 23, 0.0),
-                new PlatformSector(2401, 24, 0.0)), ds.getPlatformSectors());
+        Integer cid23 = ds.getPlatformSectors().get(1).getAgentId();
+        assertEquals(Arrays.asList(new PlatformSector(900, 20, 0.05), new PlatformSector(cid23, 23, 0.0),
+                new PlatformSector(ds.getPlatformSectors().get(2).getAgentId(), 24, 0.0)), ds.getPlatformSectors());
         assertEquals(Arrays.asList(new AgentSector(51, 0.0), new AgentSector(52, 0.0), new AgentSector(53, 0.1),
                 new AgentSector(54, 0.3)), ds.getAgentSectors());
         assertEquals(new DivideSummary(0.55, 0.05, 0.4, 0.0), ds.getSummary());
-        assertEquals(Integer.valueOf(2301), ds.getPlatformFromTeacherSectors().getAgentId());
+        assertEquals(cid23, ds.getPlatformFromTeacherSectors().getAgentId());
     }
 
     @Test(expected = BizException.class)
     public void leaderOutsideTheChainFailsTheSum() throws Exception {
+        new Rows(context).platform();
         // the leader's 0.1 is in the divide model but has no agent sector: the snapshot sums to 0.9
         builder.build(new SelfClosed2GradeStrategy().calcDivide(twoGradeYourCourse(false)));
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixtavan.panama.dal.po.AgentPo;
 import com.ixtavan.panama.dal.po.EveryBodyShareCoursePo;
+import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
 import com.ixtavan.panama.divide.nucleus.dict.KVDictManager;
@@ -115,5 +116,60 @@ public class StrategyTest {
         DivideModel dm = new AgentStudentMixtureStrategy().calcDivide(sm);
         assertShares(dm, 0.6, 0.037, 0.02, 0, shares(61, 0.193, 63, 0.05));
         assertEquals(Collections.singletonMap(555L, 0.1), dm.getStudentRatioMap());
+    }
+
+    @Test
+    public void agentStudentMixtureSoldByTheRoot() {
+        // the root (id above the Integer cache) sells: the leaf's snd 0.05 stays with it, 0.193 + 0.05
+        StrategyModel sm = strategyModel(6, 2, course(9111, 3, 0.6, 1, 1), agent(300, false, 1.0, null, null));
+        EveryBodyShareCoursePo share = new EveryBodyShareCoursePo();
+        share.setFstRatio(new BigDecimal("0.1"));
+        share.setSndRatio(new BigDecimal("0.05"));
+        share.setDisRatio(new BigDecimal("0.02"));
+        sm.setEveryBodyShareCoursePo(share);
+        sm.setStudentNumbers(Collections.singletonList(557L));
+        assertShares(new AgentStudentMixtureStrategy().calcDivide(sm), 0.6, 0.037, 0.02, 0, shares(300, 0.243));
+    }
+
+    @Test
+    public void studentReward() {
+        // no student_share dict: the student gets the default 5%; no course dev fee, the 0.35 left split by ext ratio 0.5
+        StudentRewardStrategy strategy = new StudentRewardStrategy();
+        ReflectionTestUtils.setField(strategy, "kvDictManager", new KVDictManager());
+        StrategyModel sm = strategyModel(7, 5, course(9107, 3, 0.6, 1, 0.5));
+        sm.setStudentNumbers(Collections.singletonList(556L));
+        DivideModel dm = strategy.calcDivide(sm);
+        assertShares(dm, 0.6, 0.175, 0.175, 0, shares());
+        assertEquals(Collections.singletonMap(556L, 0.05), dm.getStudentRatioMap());
+    }
+
+    @Test
+    public void vipCourseYourCourse() {
+        // vip course: teacher 0.5, channel 0.3, the platform keeps 0.2; US 1.0 -> K 0.5 split the channel
+        CourseModel vip = course(9108, 3, 0.5, 1, 1);
+        vip.setVipCourse(true);
+        vip.setChannelDivideRatio(0.3);
+        DivideModel dm = new VipSelfClosedStrategy().calcDivide(strategyModel(20, 3, vip,
+                agent(71, false, null, null, null), agent(72, true, null, 1.0, 1), agent(73, false, null, 0.5, 2)));
+        assertShares(dm, 0.5, 0.2, 0, 0, shares(71, 0.0, 72, 0.15, 73, 0.15));
+    }
+
+    @Test
+    public void vipUserOthersCourse() {
+        // vip teacher keeps 0.7; the owner agent's fee 0.1 to the platform; the 0.2 left to US 1.0 -> K 0.5
+        StrategyModel sm = strategyModel(22, 4, course(9109, 3, 0.7, 1, 1),
+                agent(81, false, 1.0, null, null), agent(82, true, 1.0, null, null), agent(83, false, 0.5, null, null));
+        AgentPo owner = new AgentPo();
+        owner.setTechServiceFeeRatio(new BigDecimal("0.1"));
+        sm.setCourseYouShangInfo(owner);
+        assertShares(new VipUserCrossClosedStrategy().calcDivide(sm), 0.7, 0.1, 0, 0, shares(81, 0.0, 82, 0.1, 83, 0.1));
+    }
+
+    @Test
+    public void vipCourseNaturalFlow() {
+        // teacher 0.5; platform 0.2, half above the developer; the channel's 0.3 split by ext ratio 0.5
+        CourseModel vip = course(9110, 3, 0.5, 0.5, 0.5);
+        vip.setChannelDivideRatio(0.3);
+        assertShares(new VipNaturalFlowStrategy().calcDivide(strategyModel(23, 1, vip)), 0.5, 0.25, 0.25, 0, shares());
     }
 }
