@@ -1,16 +1,11 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.divide.bo.AgentModel;
-import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
-import com.ixtavan.panama.divide.bo.DivideModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
 
-import java.util.List;
 import java.util.Map;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
 /**
@@ -18,36 +13,15 @@ import org.springframework.stereotype.Component;
  * 其余按闭环等级分给友商及其下级代理
  */
 @Component("vipSelfClosedStrategy")
-public class VipSelfClosedStrategy extends AbstractAgentStrategy implements DivideStrategy {
-    private static final Logger log = LoggerFactory.getLogger(VipSelfClosedStrategy.class);
+public class VipSelfClosedStrategy extends VipCourseCrossClosedStrategy {
 
     @Override
-    public DivideModel calcDivide(StrategyModel strategyModel) {
-        log.info("calcDivide...");
+    protected int calcCourseDevAll(StrategyModel strategyModel, int total, int own) {
         CourseModel courseModel = strategyModel.getCourseModel();
-        CourseDevModel courseDevModel = courseModel.getCourseDevModel();
-        List<AgentModel> agentModelList = strategyModel.getAgentModelList();
-        int total = 1000000;
-        int own = (int) (courseModel.getTeacherDivideRatio() * 1000000);
-        int courseDevAll = (int) (total * StrategyUtil.calcTechServiceCostRatio(agentModelList, courseModel.getType()));
         if (courseModel.isVipCourse()) {
-            courseDevAll = total - own - (int) (courseModel.getChannelDivideRatio() * total);
+            return super.calcCourseDevAll(strategyModel, total, own);
         }
-        int courseDev = (int) (courseDevAll * courseDevModel.getCourse_developer_ratio());
-        int courseDevAbove = courseDevAll - courseDev;
-        int channel = total - own - courseDevAll;
-
-        // 排除 老板
-        Map<Integer, Double> agentRatioMap = calcAgentDivide(agentModelList.subList(1, agentModelList.size()), channel, channel, strategyModel.getCourseCustomRatioTable());
-        agentRatioMap.put(agentModelList.get(0).getAgentDto().getAgentId(), 0d);
-
-        DivideModel divideModel = new DivideModel();
-        divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000d);
-        divideModel.setCourseDevRatio(courseDev / 1000000d);
-        divideModel.setAgentRatioMap(agentRatioMap);
-        StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
-        return divideModel;
+        return (int) (total * StrategyUtil.calcTechServiceCostRatio(strategyModel.getAgentModelList(), courseModel.getType()));
     }
 
     @Override
