@@ -10,7 +10,7 @@ CREATE TABLE area (
 
 CREATE TABLE short_url (
     id INT PRIMARY KEY AUTO_INCREMENT,
-    short_code VARCHAR(32) NOT NULL,
+    short_code VARCHAR(32) COLLATE utf8mb4_bin NOT NULL,
     url VARCHAR(1024) NOT NULL,
     UNIQUE KEY uk_short_code (short_code)
 );

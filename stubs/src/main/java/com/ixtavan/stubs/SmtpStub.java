@@ -26,15 +26,16 @@ public class SmtpStub {
             for (int seen = 0; ; ) {
                 if (greenMail.waitForIncomingEmail(60000, seen + 1)) {
                     MimeMessage[] all = greenMail.getReceivedMessages();
-                    for (; seen < all.length; seen++) {
+                    for (MimeMessage message : all) {
                         try {
-                            if (printed.add(all[seen].getMessageID())) {
-                                System.out.println("[smtp] received:\n" + GreenMailUtil.getWholeMessage(all[seen]));
+                            if (printed.add(message.getMessageID())) {
+                                System.out.println("[smtp] received:\n" + GreenMailUtil.getWholeMessage(message));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
+                    seen = all.length;
                 }
             }
         }, "smtp-stub-printer");

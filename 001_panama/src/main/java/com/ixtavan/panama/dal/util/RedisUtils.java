@@ -484,7 +484,7 @@ public class RedisUtils {
         byte[] byteInfo = null;
         String strInfo = null;
         try {
-            byteInfo = getValue(commonPrefix + prefix + id);
+            byteInfo = getValue(prefix + id);
             if (null == byteInfo) {
                 log.info("get entity empty info from redis, uri: " + prefix + id);
                 return null;
@@ -575,7 +575,7 @@ public class RedisUtils {
             String[] ids = new String[numberList.size()];
             int i = 0;
             for (Long id : numberList) {
-                ids[i] = commonPrefix + prefix + id;
+                ids[i] = prefix + id;
                 i++;
             }
             redisResult = getValueList(ids);

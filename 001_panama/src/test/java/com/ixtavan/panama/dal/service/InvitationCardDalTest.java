@@ -65,6 +65,9 @@ public class InvitationCardDalTest {
         takesPart(cardId, 910311, AGENT, 1);
         takesPart(cardId, 910312, AGENT, 3);
         takesPart(cardId, 910313, TOP, 2);
+        // counts of one user in a second WeChat account count him once
+        jdbcTemplate.update("insert into user_invitation_count (user_id, app_id, card_id, invitation_count) values (?, ?, ?, ?)",
+                910312, "wx910302", cardId, 3);
         List<InvitedPeoplePo> rank = invitationCardDalService.findInvitedRankListWithAgentSelf(AGENT, APP, cardId, 0, 10);
         assertEquals(910312, rank.get(0).getIntroduceId().intValue());
         assertEquals(3, rank.get(0).getInvitationCount().intValue());

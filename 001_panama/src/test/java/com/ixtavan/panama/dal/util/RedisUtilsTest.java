@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import javax.annotation.Resource;
 
 import org.junit.Test;
@@ -34,6 +36,13 @@ public class RedisUtilsTest {
         }
         redisUtils.del("t5:exp");
         assertFalse(redisUtils.exist("t5:exp"));
+    }
+
+    @Test
+    public void entityInfoReadsWhatSetValueStored() throws Exception {
+        redisUtils.setValue("t5:entity:7", "{\"name\":\"a\"}".getBytes());
+        assertEquals("a", redisUtils.getEntityInfoFromRedis("t5:entity:", 7).get("name"));
+        assertEquals("a", redisUtils.getEntityInfoListFromRedis("t5:entity:", Collections.singletonList(7L)).get(0).get("name"));
     }
 
     @Test

@@ -150,6 +150,15 @@ public class MessageServersTest {
     }
 
     @Test
+    public void wechatTemplateMessageWithUrlToOne() {
+        MessageHandleResponse response = server(MessageServerTypeEnum.WECHAT).sendMessage(
+                new WechatDestination.Builder().setOpenId("mc-test-url").setToken(wechatService.loadBaseAccessToken().getAccessToken()).build(),
+                new WechatMsgWithUrlContent.Builder().setTemplateId("tpl-test").setDirectUrl("http://h5.mc.test/one").setData(data("新课程")).build());
+        assertEquals(0, response.getCode());
+        assertEquals("http://h5.mc.test/one", wechatReceived("mc-test-url").get("url").getAsString());
+    }
+
+    @Test
     public void wechatTemplateMessageToMany() {
         MessageHandleResponse response = server(MessageServerTypeEnum.WECHAT).sendBatchMessage(
                 new WechatMassDestination.Builder().setOpenIds(new LinkedHashSet<>(Arrays.asList("mc-test-many-1", "mc-test-many-2")))

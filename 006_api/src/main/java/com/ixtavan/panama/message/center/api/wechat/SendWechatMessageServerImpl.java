@@ -36,12 +36,12 @@ public class SendWechatMessageServerImpl extends AbstractWechatMessageServer{
             return response;
         }
         
-        if (content instanceof WechatMsgContent) {
-            return this.sendMessage((WechatDestination)destination, (WechatMsgContent)content);
-        }
-        
         if (content instanceof WechatMsgWithUrlContent) {
             return this.sendMessage((WechatDestination)destination, (WechatMsgWithUrlContent)content);
+        }
+        
+        if (content instanceof WechatMsgContent) {
+            return this.sendMessage((WechatDestination)destination, (WechatMsgContent)content);
         }
         return response;
     }
