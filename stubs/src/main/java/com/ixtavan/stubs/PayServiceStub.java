@@ -1,8 +1,8 @@
 /*
  * Stand-in for the pay service, not the real one: the course split rules (/divide/doCourse, /divide/batchQuery)
  * and the account calls of ZhifuUtil (signed with zhifu_url) and ZhifuUtil2 (signed with gsxpay_url), held in memory.
- * It checks the gsxappid/gsxtoken/gsxsign headers by recomputing each sign from the received params, and prints
- * what it receives.
+ * It checks the gsxappid/gsxtoken/gsxsign headers by recomputing each sign from the received params (and that a
+ * ZhifuUtil2 gsxtime is the current time in seconds), and prints what it receives.
  */
 package com.ixtavan.stubs;
 
@@ -212,6 +212,7 @@ public class PayServiceStub {
             }
             sep = ",";
         }
+        require(!v2 || Math.abs(Long.parseLong(params.get("gsxtime")) - System.currentTimeMillis() / 1000) < 300, "gsxtime is not now in seconds");
         String s = v2 ? kvs.toString() : kvs.toString().replace("*", "%2A").replace("+", "%20").replace("%7E", "~");
         require(md5(md5(s) + "," + secret).equals(h.getFirst("gsxsign")), "bad gsxsign");
     }

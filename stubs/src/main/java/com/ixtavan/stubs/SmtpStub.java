@@ -1,6 +1,7 @@
 /*
- * Stand-in for the SMTP relay, not the real one: GreenMail's SMTP server on smtp.port (no auth, no STARTTLS) keeps
- * every message it receives (one copy per recipient, greenMail.getReceivedMessages()) and prints each message once.
+ * Stand-in for the SMTP relay, not the real one: GreenMail's SMTP server on smtp.port (no STARTTLS) checks an AUTH
+ * login against smtp.user / smtp.password, keeps every message it receives (one copy per recipient,
+ * greenMail.getReceivedMessages()) and prints each message once.
  */
 package com.ixtavan.stubs;
 
@@ -20,6 +21,7 @@ public class SmtpStub {
 
     public static void start(Properties p) {
         greenMail = new GreenMail(new ServerSetup(Integer.parseInt(p.getProperty("smtp.port")), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        greenMail.setUser(p.getProperty("smtp.user"), p.getProperty("smtp.user"), p.getProperty("smtp.password"));
         greenMail.start();
         Thread printer = new Thread(() -> {
             Set<String> printed = new HashSet<>();

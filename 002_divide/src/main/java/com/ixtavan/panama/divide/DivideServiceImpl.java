@@ -236,7 +236,7 @@ public class DivideServiceImpl implements DivideService {
         }
 
         if ((customOption != null) && (customOption.getChType() != null) && (customOption.getChType().intValue() == 3)) {
-            if (studentNumbers.size() > 2) {
+            if (studentNumbers == null || studentNumbers.size() > 2) {
                 return false;
             }
         }

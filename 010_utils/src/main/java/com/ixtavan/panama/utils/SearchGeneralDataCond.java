@@ -30,7 +30,7 @@ public class SearchGeneralDataCond {
 	}
 	
 	public void setEndDate(String dateStr) {
-		this.endDate = getTomorrow();
+		this.endDate = str2Date(dateStr);
 	}
 	
 	private Date getTomorrow(){

@@ -13,6 +13,8 @@ public class SearchGeneralDataCondTest {
         SearchGeneralDataCond cond = new SearchGeneralDataCond();
         cond.setStartDate("2020-01-01");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2020-01-01 00:00"), cond.getStartDate());
+        cond.setEndDate("2020-01-31");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2020-01-31 00:00"), cond.getEndDate());
     }
 
     @Test(expected = BusinessException.class)

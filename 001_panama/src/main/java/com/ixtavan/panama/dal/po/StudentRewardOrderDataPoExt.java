@@ -15,7 +15,7 @@ import lombok.ToString;
 @ToString
 @Getter
 @Setter
-@EqualsAndHashCode
+@EqualsAndHashCode(callSuper = true)
 public class StudentRewardOrderDataPoExt extends StudentRewardOrderDataPo{
 	private Integer purchaseCnt;
 	private BigDecimal rewardMoneySum;

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,6 +40,7 @@ public class RedisUtils {
     private final static Gson             json            = new Gson();
     private static Object                 lock            = new Object();
     private static final int              LOCKKEY_EXPIRE_TIME = 10;
+    private static final ThreadLocal<Map<String, String>> LOCK_VALUES = ThreadLocal.withInitial(HashMap::new); // lock key -> value this thread set
     private JedisPool jedisPool;
     private Jedis                         jedis;
     private int                           db;
@@ -82,7 +84,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -96,8 +98,9 @@ public class RedisUtils {
             jedis.set((commonPrefix + key).getBytes(UTF8), value);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
     
@@ -112,7 +115,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -128,7 +131,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
     
@@ -144,7 +147,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -161,7 +164,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -176,7 +179,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -190,7 +193,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -206,7 +209,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -220,7 +223,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -237,7 +240,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -258,7 +261,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -278,7 +281,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -295,7 +298,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -316,7 +319,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -332,7 +335,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -350,7 +353,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -366,7 +369,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -382,7 +385,7 @@ public class RedisUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -399,7 +402,7 @@ public class RedisUtils {
             e.printStackTrace();
             return null;
         } finally {
-            jedisPool.returnResource(jedis);
+            if (jedis != null) { jedis.close(); }
         }
     }
 
@@ -489,7 +492,7 @@ public class RedisUtils {
                 log.info("get entity empty info from redis, uri: " + prefix + id);
                 return null;
             }
-            strInfo = new String(byteInfo);
+            strInfo = new String(byteInfo, UTF8);
             if (StringUtils.isBlank(strInfo)) {
                 return null;
             }
@@ -517,7 +520,7 @@ public class RedisUtils {
                 e.printStackTrace();
                 return null;
             } finally {
-                jedisPool.returnResource(jedis);
+                if (jedis != null) { jedis.close(); }
             }
         }
         return null;
@@ -537,6 +540,7 @@ public class RedisUtils {
             long result = shardedJedis.setnx(lockKey,String.valueOf(value));
             if (result == 1) {
                 lockSuccess = true;
+                LOCK_VALUES.get().put(lockKey, value);
                 log.info("lock key :" + commonPrefix + "lock_" + key+ " value :" +value);
             } else {
                 String lockTimeStr = shardedJedis.get(lockKey);
@@ -547,6 +551,7 @@ public class RedisUtils {
                         String originStr = shardedJedis.getSet(lockKey, String.valueOf(svalue));
                         if (StringUtils.isNotBlank(originStr) && originStr.equals(lockTimeStr)) {
                             lockSuccess = true;
+                            LOCK_VALUES.get().put(lockKey, svalue);
                             log.info("lock skey :lock_" + key + " value :" + value);
                         }
                     }
@@ -557,7 +562,7 @@ public class RedisUtils {
             log.error("redis lock error ", e);
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(shardedJedis);
+            if (shardedJedis != null) { shardedJedis.close(); }
         }
         return lockSuccess;
     }
@@ -580,7 +585,7 @@ public class RedisUtils {
             }
             redisResult = getValueList(ids);
             if (null == redisResult) {
-                log.info("get entity empty info from redis, uri: " + ids.toString());
+                log.info("get entity empty info from redis, uri: " + Arrays.toString(ids));
                 return null;
             }
             if (CollectionUtils.isEmpty(redisResult)) {
@@ -597,6 +602,7 @@ public class RedisUtils {
         } catch (Exception e) {
             log.error("service [AdGroupApiService] method [getEntityInfoFromRedis] get info by redis failed", e);
             e.printStackTrace();
+            return null;
         }
         return result;
     }
@@ -611,14 +617,15 @@ public class RedisUtils {
             String lockKey = commonPrefix + "lock_" + key;
             String lockTimeStr = shardedJedis.get(lockKey);
             long lockTime = Long.valueOf(lockTimeStr);
-            if (lockTime > System.currentTimeMillis()) {
+            // only the holder that set this value may delete it
+            if (lockTimeStr.equals(LOCK_VALUES.get().remove(lockKey)) && lockTime > System.currentTimeMillis()) {
                 shardedJedis.del(lockKey);
             }
             log.info("unlockKey : " + lockKey);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            jedisPool.returnResource(shardedJedis);
+            if (shardedJedis != null) { shardedJedis.close(); }
         }
     }
 

@@ -187,6 +187,10 @@ public class AccountGradeDivideDalTest {
         assertEquals(0, new BigDecimal("0.7").compareTo(divideVipCourse.getEffectiveByCourseNumber(COURSE).getTeacherRatio()));
         divideVipCourse.delete(COURSE);
         assertTrue(divideVipCourse.listEffectiveByCourseNumbers(Arrays.asList(COURSE)).isEmpty());
+        // added again after its year ran out: the new owner, and effective for a new year
+        jdbc.update("update divide_vip_course_config set end_time = '2020-01-01' where course_number = ?", COURSE);
+        divideVipCourse.add(COURSE, 2, USER + 1, 6, new BigDecimal("0.1"), new BigDecimal("0.3"), "vip");
+        assertEquals(USER + 1, divideVipCourse.getEffectiveByCourseNumber(COURSE).getUserId().intValue());
         assertEquals(0, divideVipCourse.update(COURSE + 1, new BigDecimal("0.1"), new BigDecimal("0.3"), "vip"));
 
         AgentIntroductionRatioPo ratio = new AgentIntroductionRatioPo();

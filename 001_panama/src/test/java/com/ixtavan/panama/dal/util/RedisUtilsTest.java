@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
+import java.util.concurrent.FutureTask;
 
 import javax.annotation.Resource;
 
@@ -46,12 +47,22 @@ public class RedisUtilsTest {
     }
 
     @Test
-    public void lock() {
+    public void lock() throws Exception {
         redisUtils.del("lock_t5:job");
         assertTrue(redisUtils.trylock("t5:job"));
         assertFalse(redisUtils.trylock("t5:job"));
         redisUtils.unLock("t5:job");
         assertTrue(redisUtils.trylock("t5:job"));
         redisUtils.unLock("t5:job");
+
+        // this holder's lock ran out and another thread took it: this holder's unLock leaves the other's lock
+        assertTrue(redisUtils.trylock("t5:job"));
+        redisUtils.setValue("lock_t5:job", String.valueOf(System.currentTimeMillis() - 1).getBytes());
+        FutureTask<Boolean> other = new FutureTask<>(() -> redisUtils.trylock("t5:job"));
+        new Thread(other).start();
+        assertTrue(other.get());
+        redisUtils.unLock("t5:job");
+        assertFalse(redisUtils.trylock("t5:job"));
+        redisUtils.del("lock_t5:job");
     }
 }

@@ -2,6 +2,8 @@ package com.ixtavan.panama.divide.bo;
 
 import com.ixtavan.panama.facade.util.Validatable;
 
+import java.util.Objects;
+
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
@@ -54,6 +56,9 @@ public class CrossDivideModel implements Validatable {
     @Override
     public boolean equals(Object obj) {
         // crossDivideRel and agentId must not be null on both sides
+        if (this == obj) {
+            return true;
+        }
         CrossDivideModel lhs = this, rhs = (CrossDivideModel) obj;
         if (!lhs.isValid() || !rhs.isValid()) {
             return false;
@@ -64,7 +69,7 @@ public class CrossDivideModel implements Validatable {
         if (lhs.getAgentId().intValue() != rhs.getAgentId().intValue()) {
             return false;
         }
-        if (lhs.getAgentId().intValue() != rhs.getAgentId().intValue()) {
+        if (!Objects.equals(lhs.getRatio(), rhs.getRatio())) {
             return false;
         }
         return true;

@@ -400,6 +400,9 @@ public class CourseModelServiceImpl implements CourseModelService {
 
         for(CourseModel courseModel: courseModelList) {
             Integer[] userInfo = number2Userinfo.get(courseModel.getNumber());
+            if (userInfo == null) {
+                continue;
+            }
             courseModel.setUserId(userInfo[0]);
             courseModel.setUserRole(userInfo[1]);
         }
@@ -410,7 +413,7 @@ public class CourseModelServiceImpl implements CourseModelService {
 		// 批量查询机构课程
 		List<OrgXCoursePo> orgXCoursePoList = orgXCourseMapper.selectByNumbers(getNoOrderCourseNumberList(list));
 		log.info("select orgXCourse success, result : {}", orgXCoursePoList.toString());
-		orgXCoursePoList = ListUtil.compactAndAssertLen(orgXCoursePoList, list.size(), new BizException(),
+		orgXCoursePoList = ListUtil.compactAndAssertLen(orgXCoursePoList, getCourseNumberSet(list).size(), new BizException(),
 				getClass().getSimpleName(), "prepareCourseOrgXInfo", "orgXCoursePoList");
 
 		Set<Integer> userIdSet = new HashSet<>();
@@ -425,7 +428,7 @@ public class CourseModelServiceImpl implements CourseModelService {
     private void prepareCourseOneOnOneInfo(List<CourseModel> list, Map<Long, Integer[]> number2Userinfo) throws CustomException {
         // 批量查询一对一
         List<OneVsOneCoursePo> oneVsOneCoursePoList = oneVsOneCourseMapper.selectByNumbers(getNoOrderCourseNumberList(list));
-        oneVsOneCoursePoList = ListUtil.compactAndAssertLen(oneVsOneCoursePoList, list.size(), new BizException(),
+        oneVsOneCoursePoList = ListUtil.compactAndAssertLen(oneVsOneCoursePoList, getCourseNumberSet(list).size(), new BizException(),
                 getClass().getSimpleName(), "prepareCourseOneOnOneInfo", "oneVsOneCoursePoList");
 
         // 批量查user_id对应teacher的org_id
@@ -453,7 +456,7 @@ public class CourseModelServiceImpl implements CourseModelService {
     private void prepareCourse3810Info(List<CourseModel> list, Map<Long, Integer[]> number2Userinfo) throws CustomException {
         // 批量查询3810
         List<OrgCoursePo> orgCoursePoList = orgCourseMapper.selectByNumbers(getNoOrderCourseNumberList(list));
-        orgCoursePoList = ListUtil.compactAndAssertLen(orgCoursePoList, list.size(), new BizException(),
+        orgCoursePoList = ListUtil.compactAndAssertLen(orgCoursePoList, getCourseNumberSet(list).size(), new BizException(),
                 getClass().getSimpleName(), "prepareCourse3810Info", "orgCoursePoList");
 
         // 批量查org_number对应org的org_id
@@ -476,7 +479,7 @@ public class CourseModelServiceImpl implements CourseModelService {
     private void prepareCourseVideoInfo(List<CourseModel> list, Map<Long, Integer[]> number2Userinfo) throws CustomException {
         // 批量查询录播
         List<VideoCoursePo> videoCoursePoList = videoCourseMapper.selectByNumbers(getNoOrderCourseNumberList(list));
-        videoCoursePoList = ListUtil.compactAndAssertLen(videoCoursePoList, list.size(), new BizException(),
+        videoCoursePoList = ListUtil.compactAndAssertLen(videoCoursePoList, getCourseNumberSet(list).size(), new BizException(),
                 getClass().getSimpleName(), "prepareCourseVideoInfo", "videoCoursePoList");
 
         // 批量查user_id对应teacher的org_id
@@ -536,7 +539,7 @@ public class CourseModelServiceImpl implements CourseModelService {
     	log.info("prepareCourseClassInfo list[{}]", LogUtil.toString(list));
         // 批量查询班课
         List<TeacherClassCoursePo> teacherClassCoursePoList = teacherClassCourseMapper.selectByNumbers(getNoOrderCourseNumberList(list));
-        teacherClassCoursePoList = ListUtil.compactAndAssertLen(teacherClassCoursePoList, list.size(), new BizException(),
+        teacherClassCoursePoList = ListUtil.compactAndAssertLen(teacherClassCoursePoList, getCourseNumberSet(list).size(), new BizException(),
                 getClass().getSimpleName(), "prepareCourseClassInfo", "teacherClassCoursePoList");
 
         // 批量查organization_number对应org的org_id

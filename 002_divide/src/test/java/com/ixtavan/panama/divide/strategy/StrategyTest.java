@@ -4,11 +4,13 @@ import static com.ixtavan.panama.divide.Fixtures.agent;
 import static com.ixtavan.panama.divide.Fixtures.course;
 import static com.ixtavan.panama.divide.Fixtures.strategyModel;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixtavan.panama.dal.po.AgentPo;
 import com.ixtavan.panama.dal.po.EveryBodyShareCoursePo;
 import com.ixtavan.panama.divide.bo.CourseModel;
+import com.ixtavan.panama.divide.bo.CrossDivideModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
 import com.ixtavan.panama.divide.nucleus.dict.KVDictManager;
@@ -81,6 +83,12 @@ public class StrategyTest {
         owner.setOfflineTechServiceFeeRatio(new BigDecimal("0.2"));
         sm.setCourseYouShangInfo(owner);
         assertShares(new CrossClosedStrategy().calcDivide(sm), 0.5, 0.2, 0, 0, shares(31, 0.0, 32, 0.15, 33, 0.15));
+    }
+
+    @Test
+    public void crossDivideModelsWithOtherRatiosDiffer() {
+        assertFalse(new CrossDivideModel(1, 7, 0.1).equals(new CrossDivideModel(1, 7, 0.2)));
+        assertTrue(new CrossDivideModel(1, 7, 0.1).equals(new CrossDivideModel(1, 7, 0.1)));
     }
 
     @Test

@@ -48,6 +48,10 @@ public class AgentDto implements Validatable, Serializable {
             return false;
         }
 
+        if (offlineTechServiceFeeRatio != null && offlineTechServiceFeeRatio.doubleValue() < 0.0) {
+            return false;
+        }
+
         return true;
     }
 }

@@ -12,7 +12,7 @@ public class ExportAgentDataRequest implements Validatable {
 
     @Override
     public boolean isValid() {
-        if (Strings.isNullOrEmpty(email) || setAsDefault == null || !email.matches("^\\w+@\\w+\\.(com|cn)")) {
+        if (Strings.isNullOrEmpty(email) || setAsDefault == null || !email.matches("^[\\w.+-]+@([\\w-]+\\.)+(com|cn)")) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ public class ExportStudentDataRequest implements Serializable, Validatable{
     
     @Override
     public boolean isValid() {
-        if (Strings.isNullOrEmpty(email) || setAsDefault == null || !email.matches("^\\w+@\\w+\\.(com|cn)")) {
+        if (Strings.isNullOrEmpty(email) || setAsDefault == null || !email.matches("^[\\w.+-]+@([\\w-]+\\.)+(com|cn)")) {
             return false;
         }
         return true;

@@ -24,6 +24,9 @@ public class UpdateCrossGradeTemplateRequest implements Serializable, Validatabl
 		BigDecimal level2Ratio = new BigDecimal(0D);
 		BigDecimal level3Ratio = new BigDecimal(0D);
 		for (UpdateCrossGradeBo bo : grades) {
+		  if(bo.getGradeLevel() == null){
+		    return false;
+		  }
 		  if(bo.getGradeLevel() == 1){
 		    level1Ratio = bo.getGradeRatio();
 		  } 
@@ -34,7 +37,7 @@ public class UpdateCrossGradeTemplateRequest implements Serializable, Validatabl
             level3Ratio = bo.getGradeRatio();
           }
 		}
-		if(level2Ratio == null || level2Ratio.compareTo(level1Ratio) > 0){
+		if(level1Ratio == null || level2Ratio == null || level2Ratio.compareTo(level1Ratio) > 0){
 		  return false;
 		}
         if(level3Ratio == null || level3Ratio.compareTo(level2Ratio) > 0){

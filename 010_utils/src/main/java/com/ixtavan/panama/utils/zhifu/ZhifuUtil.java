@@ -42,7 +42,7 @@ public class ZhifuUtil {
         }
 
         // 获取url的相对路径
-        final String temp = url.substring(7);
+        final String temp = url.substring(url.indexOf("://") + 3);
         final String uri  = temp.substring(temp.indexOf("/")+1);
         // 将url的相对路径合并到参数map中
         params.put("zhifu_url", uri);

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
@@ -102,7 +101,7 @@ public class ZhifuUtil2 {
 
 	public static BigDecimal getDrawCashTotal(String domain, String uri, String appId, String merchantSecret, String userToken, String userSecret) {
 		SortedMap<String, String> params = Maps.newTreeMap();
-		params.put("gsxtime", String.valueOf(new Date().getTime()));
+		params.put("gsxtime", String.valueOf(Clock.second()));
 
 		Map<String, String> header = buildHeader(appId, merchantSecret, userToken, uri, params);
 		String result = post(domain + uri, header, params);

@@ -4,6 +4,7 @@ import com.ixtavan.stubs.StubLauncher;
 import org.junit.Test;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
@@ -30,6 +31,9 @@ public class ZhifuUtilTest {
         assertEquals(0, BigDecimal.ZERO.compareTo(ZhifuUtil.getOldFundAccountWithdrawSum(host + "/account/drawCashTotal", appId, secret,
                 merchantToken, account.getCode())));
         assertNull(ZhifuUtil.getUserToken(host + "/user/token", appId, merchantToken, "not-the-secret", account.getCode(), account.getSecret()));
+        // the path signed is the same behind http and https
+        assertEquals(ZhifuUtil.encodeSign(secret, merchantToken, host + "/account/info", new HashMap<>()),
+                ZhifuUtil.encodeSign(secret, merchantToken, host.replace("http:", "https:") + "/account/info", new HashMap<>()));
     }
 
     @Test

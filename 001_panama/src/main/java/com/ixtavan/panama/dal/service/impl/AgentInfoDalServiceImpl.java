@@ -436,6 +436,7 @@ public class AgentInfoDalServiceImpl implements AgentInfoDalService {
 			} catch (Exception e) {
 				log.error("encounter error, " +
 						"record:" + JSON.toJSONString(record) +","+ e);
+				throw new DalException(e);
 			}
 	}
 	@Override
@@ -503,6 +504,7 @@ public class AgentInfoDalServiceImpl implements AgentInfoDalService {
 		} catch (Exception e) {
 			log.error("[AgentInfoDalService] [addExtAgent] [encounter error, " +
 					"agentIds:" + JSON.toJSONString(record) +","+ e);
+			throw new DalException(e);
 		}
 	}
 
@@ -576,7 +578,7 @@ public class AgentInfoDalServiceImpl implements AgentInfoDalService {
 			return res;
 		} catch (Exception e) {
 			log.error("[AgentInfoDalService] [getExportDataTask] [encounter error]"+ e);
-			return null;
+			throw new DalException(e);
 		}
 	}
 	

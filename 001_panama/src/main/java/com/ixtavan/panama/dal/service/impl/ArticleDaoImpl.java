@@ -232,7 +232,7 @@ public class ArticleDaoImpl implements ArticleDao {
         return result;
     }
 
-    private Date getDayTime(Date nowTime) {
+    private synchronized Date getDayTime(Date nowTime) {
         // 获取当日的零点时间
         Date dayTime = nowTime;
         try {

@@ -196,7 +196,7 @@ public class CouponDalServiceImpl implements CouponDalService {
 		}
 		long time1 = begin.getTime();
 		long time2 = end.getTime();
-		long between = (long) ((time2 - time1) / (1000 * 3600 * 24) + 0.5);
+		long between = (long) ((time2 - time1) / (1000 * 3600 * 24d) + 0.5);
 		return Integer.parseInt(String.valueOf(between));
 	}
 

@@ -64,6 +64,12 @@ public class DivideVipCourseDalServiceImpl implements DivideVipCourseDalService 
         DivideVipCourseConfigPo po = getByCourseNumber(courseNumber);
         if (po != null) {
             log.info("courseNumber exist - courseNumber:{}", courseNumber);
+            po.setCourseType(courseType);
+            po.setUserId(userId);
+            po.setUserRole(userRole);
+            po.setBeginTime(Clock.currTime());
+            po.setEndTime(DateUtils.addYears(po.getBeginTime(), 1));
+            mapper.updateByPrimaryKeySelective(po);
             return update(courseNumber, channelRatio, platformRatio, productLine);
         }
         Date currTime = Clock.currTime();

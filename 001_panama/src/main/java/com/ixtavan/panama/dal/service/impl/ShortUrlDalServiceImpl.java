@@ -2,6 +2,7 @@ package com.ixtavan.panama.dal.service.impl;
 
 import com.ixtavan.panama.dal.cdb.mapper.ShortUrlPoMapper;
 import com.ixtavan.panama.dal.po.ShortUrlPo;
+import com.ixtavan.panama.dal.service.DalException;
 import com.ixtavan.panama.dal.service.ShortUrlDalService;
 
 import javax.annotation.Resource;
@@ -28,9 +29,9 @@ public class ShortUrlDalServiceImpl implements ShortUrlDalService{
 		try {
 			return shortUrlPoMapper.getShortUrlByShortCode(shortCode);
 		} catch (Exception e) {
-			log.error("[ShortUrlDalServiceImpl] [getShortUrlByShortCode] [get shor url info error by shortCode:" + shortCode + "]");
+			log.error("[ShortUrlDalServiceImpl] [getShortUrlByShortCode] [get shor url info error by shortCode:" + shortCode + "]", e);
+			throw new DalException(e);
 		}
-		return null;
 	}
 	
 }

@@ -48,6 +48,7 @@ public class WxPushMsgDalServiceImpl implements WxPushMsgDalService {
 			wxMsgPushTaskPoMapper.insertSelective(record);
 		}catch (Exception e){
 			log.error("WxPushMsgDalServiceImpl insertWxPushTask occur error ",e);
+			throw new DalException(e);
 		}
 
 	}

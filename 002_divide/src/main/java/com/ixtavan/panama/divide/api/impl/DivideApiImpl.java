@@ -458,7 +458,7 @@ public class DivideApiImpl implements DivideApi {
                                 Integer purchaseUserId) throws CustomException {
         // 空渠道或解析失败时cookieChannelModel为null
         CHModel cookieChannelModel = null;
-        if (cookieChannel != "") {
+        if (!"".equals(cookieChannel)) {
             cookieChannelModel = CHModelParser.parse(cookieChannel);
             if (cookieChannelModel == null) {
                 cookieChannel = "";
@@ -514,18 +514,18 @@ public class DivideApiImpl implements DivideApi {
 
         log.warn("cookieChannel[{}] firstOrderChannel[{}]", cookieChannel, firstOrderChannel);
 
-        if (cookieChannel == "" && firstOrderChannel == "") {
+        if ("".equals(cookieChannel) && "".equals(firstOrderChannel)) {
             // 课程商务不在平台流黑名单中时使用平台流渠道
             if (judgeCoursePlatformFlow(extCourseModel.getCourseAgentPo())) {
                 return "um_1_1-3_" + extCourseModel.getCourseAgentPo().getId();
             } else {
                 return "";
             }
-        } else if ("" == firstOrderChannel) {
+        } else if ("".equals(firstOrderChannel)) {
             return cookieChannel;
         } else {
             CHModel firstChannelModel = CHModelParser.parse(firstOrderChannel);
-            if (originalCookieChannel != "" && !originalAgentId.equals(firstChannelModel.getAgentId())) {
+            if (!"".equals(originalCookieChannel) && !originalAgentId.equals(firstChannelModel.getAgentId())) {
                 return firstOrderChannel + ";" + originalCookieChannel;
             }
             return firstOrderChannel;

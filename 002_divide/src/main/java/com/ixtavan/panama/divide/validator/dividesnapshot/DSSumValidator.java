@@ -40,6 +40,11 @@ public class DSSumValidator implements DivideSnapshotValidator {
 					"[BIZ_ERROR]", LogUtil.toString(divideSnapshot));
 			return false;
 		}
+		if (!DoubleUtil.equals(divideSnapshot.getSummary().getPlatformFromTeacherTotal(), divideSnapshot.getPlatformFromTeacherSectors().getRatio())) {
+			log.error("{} [validatePlatformFromTeacherSector is false] divideSnapshot[{}]", 
+					"[BIZ_ERROR]", LogUtil.toString(divideSnapshot));
+			return false;
+		}
 		if (!validateSummary(divideSnapshot.getSummary())) {
 			log.error("{} [validateSummary is false] divideSnapshot[{}]", 
 					"[BIZ_ERROR]", LogUtil.toString(divideSnapshot));

@@ -16,6 +16,7 @@ import com.ixtavan.panama.divide.snapshot.DivideSummary;
 import com.ixtavan.stubs.StubLauncher;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -66,7 +67,10 @@ public class DivideApiImplTest {
         new Rows(context).put("cdb.user", "id, mobile", 91362, "139091311")
                 .put("ad.common_user_rel", "id, user_id, channel_id, start_effective_time", 91363, 91363, "um_1_1_91311", "2020-01-01")
                 .put("ad.agent_tg_activity", "id, agent_id, activity_id", 91342, 91342, 91371)
-                .put("ad.activity_course", "id, activity_id, course_number, course_type", 91371, 91371, 913101L, 3);
+                .put("ad.activity_course", "id, activity_id, course_number, course_type", 91371, 91371, 913101L, 3)
+                // an organisation course of the activity whose organisation is not known
+                .put("ad.activity_course", "id, activity_id, course_number, course_type", 91372, 91371, 913105L, 8)
+                .put("jigou.org_x_course", "id, number, org_id", 91372, 913105L, null);
         // the cookie's youShang 91342 promotes the course in an activity, the buyer has no first order: the cookie stands
         assertEquals("um_1_1_91343", finalChannel("um_1_1_91343", 91361));
         // the buyer is agent 91311 himself
@@ -130,6 +134,11 @@ public class DivideApiImplTest {
         assertEquals(0.1, cross.getCourseDevRatio(), E);
         assertEquals(0.2, cross.getAgentRatioMap().get(91342), E);
         assertEquals(0.2, cross.getAgentRatioMap().get(91343), E);
+
+        // the same course asked twice
+        DivideQueryRequest twice = queryRequest(91312, 913101);
+        twice.setCourseIDFList(Arrays.asList(new CourseIDF(913101L, 3), new CourseIDF(913101L, 3)));
+        assertEquals(0, divideApi.query(twice).getCode());
     }
 
     private DivideModel query(int agentId, long course) {

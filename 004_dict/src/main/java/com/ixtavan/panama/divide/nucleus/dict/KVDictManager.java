@@ -11,14 +11,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.stereotype.Component;
 
 @Component
-public class KVDictManager implements InitializingBean {
+public class KVDictManager implements InitializingBean, DisposableBean {
     private static final Logger log = LoggerFactory.getLogger(KVDictManager.class);
     private static final long INTERVAL = 2 * 60 * 1000L;
     private static final String DICT_SUFFIX = ".dict";
@@ -30,17 +32,23 @@ public class KVDictManager implements InitializingBean {
             KVDictName.COURSE_DEV_K_COURSENUMBER_V_RATIO
     );
 
-    private Map<String, Map<String, String>> context = new HashMap<String, Map<String, String>>();
+    private Map<String, Map<String, String>> context = new ConcurrentHashMap<String, Map<String, String>>();
+    private Timer timer;
 
     @Override
     public void afterPropertiesSet() throws Exception {
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 reloadAll();
             }
         }, 0, INTERVAL);
+    }
+
+    @Override
+    public void destroy() {
+        timer.cancel();
     }
 
     private void reloadAll() {

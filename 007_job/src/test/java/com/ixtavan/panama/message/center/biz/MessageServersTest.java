@@ -16,6 +16,8 @@ import com.ixtavan.panama.message.center.api.destination.SmsDestination;
 import com.ixtavan.panama.message.center.api.destination.SmsMassDestination;
 import com.ixtavan.panama.message.center.api.destination.WechatDestination;
 import com.ixtavan.panama.message.center.api.destination.WechatMassDestination;
+import com.ixtavan.panama.message.center.api.mail.MailHandler;
+import com.ixtavan.panama.message.center.api.sms.SmsHandler;
 import com.ixtavan.panama.message.center.api.wechat.WechatUnit;
 import com.ixtavan.panama.message.center.biz.service.WechatService;
 import com.ixtavan.panama.message.center.dal.utils.RedisUtils;
@@ -24,7 +26,11 @@ import com.ixtavan.stubs.SmtpStub;
 import com.ixtavan.stubs.StubLauncher;
 import com.ixtavan.stubs.WechatApiStub;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -40,6 +46,10 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeUtility;
 
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,8 +57,11 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -61,8 +74,16 @@ public class MessageServersTest {
     private RedisUtils redisUtils;
     @Resource(name = "wechatService")
     private WechatService wechatService;
+    @Resource(name = "smsHandler")
+    private SmsHandler smsHandler;
+    @Resource(name = "mailHandler")
+    private MailHandler mailHandler;
     @Value("${wechat_access_token_key}")
     private String accessTokenKey;
+    @Value("${app_key}")
+    private String appKey;
+    @Value("${mail_pass}")
+    private String mailPass;
 
     @BeforeClass
     public static void startStubs() throws Exception {
@@ -89,6 +110,36 @@ public class MessageServersTest {
                 new SmsMsgContent.Builder().setContent("课程提醒").build());
         assertEquals(0, response.getCode());
         assertTrue(smsSent("13900000102,13900000103", "课程提醒"));
+    }
+
+    @Test
+    public void smsGatewayTokenIsRenewedAndKeptOutOfLogsAndAnswers() {
+        // the gateway no longer knows the cached token: the send fails, and its answer does not carry the token
+        ReflectionTestUtils.setField(SmsHandler.class, "authToken", "stale-token");
+        ReflectionTestUtils.setField(SmsHandler.class, "loginTime", System.currentTimeMillis());
+        MessageHandleResponse refused = sms("13900000104");
+        assertEquals(-2, refused.getCode());
+        assertFalse(refused.getMsg().contains("stale-token"));
+        // the token is a week old and the login is refused: the next send logs in again
+        ReflectionTestUtils.setField(SmsHandler.class, "loginTime", 0L);
+        ReflectionTestUtils.setField(smsHandler, "appKey", "not-the-key");
+        assertEquals(-2, sms("13900000105").getCode());
+        ReflectionTestUtils.setField(smsHandler, "appKey", appKey);
+        StringWriter log = new StringWriter();
+        WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+        Logger.getRootLogger().addAppender(appender);
+        try {
+            assertEquals(0, sms("13900000106").getCode());
+        } finally {
+            Logger.getRootLogger().removeAppender(appender);
+        }
+        String token = SmsGatewayStub.SENT.get(SmsGatewayStub.SENT.size() - 1).get("auth_token");
+        assertFalse(log.toString().contains(token));
+    }
+
+    private MessageHandleResponse sms(String mobile) {
+        return server(MessageServerTypeEnum.SMS).sendMessage(new SmsDestination.Builder().setMobile(mobile).build(),
+                new SmsMsgContent.Builder().setContent("课程提醒").build());
     }
 
     @Test
@@ -136,6 +187,30 @@ public class MessageServersTest {
         assertEquals(2, received.length);
         assertEquals("通知", received[0].getSubject());
         assertEquals("many1@mc.test, many2@mc.test", InternetAddress.toString(received[0].getRecipients(Message.RecipientType.TO)));
+
+        File file = File.createTempFile("mc-report", ".txt");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "orders: 8".getBytes(StandardCharsets.UTF_8));
+        response = server(MessageServerTypeEnum.MAIL).sendBatchMessage(
+                new MailMassDestination.Builder().setMailAddresses(Collections.singleton("many3@mc.test")).build(),
+                new MailMsgWithAttachContent.Builder().setSubject("日报").setContent("见附件").setAttachment(file).setFileName("日报.txt").build());
+        assertEquals(0, response.getCode());
+        Multipart parts = (Multipart) SmtpStub.greenMail.getReceivedMessagesForDomain("many3@mc.test")[0].getContent();
+        assertEquals("orders: 8", parts.getBodyPart(1).getContent());
+    }
+
+    @Test
+    public void mailWithAWrongLoginFails() {
+        ReflectionTestUtils.setField(mailHandler, "password", "not-the-password");
+        try {
+            MailMsgContent content = new MailMsgContent.Builder().setSubject("周报").setContent("<b>hi</b>").build();
+            assertEquals(-2, server(MessageServerTypeEnum.MAIL).sendMessage(
+                    new MailDestination.Builder().setMailAddress("refused@mc.test").build(), content).getCode());
+            assertEquals(-2, server(MessageServerTypeEnum.MAIL).sendBatchMessage(
+                    new MailMassDestination.Builder().setMailAddresses(Collections.singleton("refused@mc.test")).build(), content).getCode());
+        } finally {
+            ReflectionTestUtils.setField(mailHandler, "password", mailPass);
+        }
     }
 
     @Test
@@ -167,6 +242,19 @@ public class MessageServersTest {
         assertEquals(0, response.getCode());
         assertEquals("http://h5.mc.test/detail", wechatReceived("mc-test-many-1").get("url").getAsString());
         assertEquals("http://h5.mc.test/detail", wechatReceived("mc-test-many-2").get("url").getAsString());
+    }
+
+    @Test
+    public void accessTokenReadAfterARedisTimeout() throws Exception {
+        try (Socket admin = new Socket(redisUtils.getRedisHost(), redisUtils.getRedisPort())) {
+            admin.getOutputStream().write(("AUTH " + redisUtils.getRedisPwd() + "\r\nCLIENT PAUSE 3000\r\n").getBytes(StandardCharsets.UTF_8));
+            BufferedReader replies = new BufferedReader(new InputStreamReader(admin.getInputStream(), StandardCharsets.UTF_8));
+            assertEquals("+OK", replies.readLine());
+            assertEquals("+OK", replies.readLine());
+        }
+        assertNull(wechatService.loadBaseAccessToken()); // the read times out after 2 s
+        Thread.sleep(1500); // the pause is over, and the server answers the read that timed out
+        assertEquals("mc-test-token", wechatService.loadBaseAccessToken().getAccessToken());
     }
 
     @Test

@@ -177,7 +177,19 @@ public class MailHandler {
 		}
 
 		message.setSubject(subject);
-		message.setContent(content.toString(), "text/html;charset=utf-8");
+		if (attachment == null) {
+			message.setContent(content.toString(), "text/html;charset=utf-8");
+		} else {
+			Multipart multipart = new MimeMultipart();
+			BodyPart contentPart = new MimeBodyPart();
+			contentPart.setContent(content.toString(), "text/html;charset=UTF-8");
+			multipart.addBodyPart(contentPart);
+			BodyPart attachmentBodyPart = new MimeBodyPart();
+			attachmentBodyPart.setDataHandler(new DataHandler(new FileDataSource(attachment)));
+			attachmentBodyPart.setFileName(MimeUtility.encodeWord(StringUtils.isBlank(fileName) ? attachment.getName() : fileName));
+			multipart.addBodyPart(attachmentBodyPart);
+			message.setContent(multipart);
+		}
 		Transport.send(message);
 		response.setCode(0);
 		response.setMsg("success");
@@ -192,10 +204,10 @@ public class MailHandler {
 	 */
 	private Session getSession() {
 		Properties props = new Properties();
-		props.put("mail.smtp.auth", "false");
+		props.put("mail.smtp.auth", "true");
 		props.put("mail.smtp.host", mailHost);
 		props.put("mail.smtp.port", mailPort);
 		props.put("mail.smtp.starttls.enable", "true");
-		return Session.getInstance(props);
+		return Session.getInstance(props, new MailAuthenticator(userName, password));
 	}
 }

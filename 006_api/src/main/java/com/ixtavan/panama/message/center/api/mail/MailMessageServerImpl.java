@@ -64,6 +64,8 @@ public class MailMessageServerImpl extends AbstractMailMessageServer {
             e.printStackTrace();
         }
 
+        response.setCode(-2);
+        response.setMsg("mail send failed");
         return response;
     }
 
@@ -99,6 +101,8 @@ public class MailMessageServerImpl extends AbstractMailMessageServer {
             e.printStackTrace();
         }
 
+        response.setCode(-2);
+        response.setMsg("mail send failed");
         return response;
     }
 

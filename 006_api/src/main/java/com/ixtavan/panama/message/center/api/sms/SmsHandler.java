@@ -112,9 +112,9 @@ public class SmsHandler {
         try {
             int res = doAuthPost(smsUrl, smsController, smsAction, params);
             if (res == -1) {
-            	log.info(String.format("[SmsHandler] [sendMessage] [sms push failed url=[%s/%s/%s] params=[%s]]", smsUrl, smsController, smsAction, params));
+            	log.info(String.format("[SmsHandler] [sendMessage] [sms push failed url=[%s/%s/%s] params=[%s]]", smsUrl, smsController, smsAction, params.keySet()));
                 response.setCode(-2);
-                response.setMsg(String.format("sms push failed url=[%s/%s/%s] params=[%s]", smsUrl, smsController, smsAction, params));
+                response.setMsg(String.format("sms push failed url=[%s/%s/%s] params=[%s]", smsUrl, smsController, smsAction, params.keySet()));
                 response.setData(null);
             }
             return response;
@@ -134,6 +134,7 @@ public class SmsHandler {
                 return authToken;
             }
             String result = null;
+            authToken = null;
             StringBuilder auth_url = new StringBuilder();
             try {
             	
@@ -147,7 +148,7 @@ public class SmsHandler {
                 auth_params.put("sign", sign);
                 auth_url.append(authUrl).append(URL_SPLIT).append(authController).append("/").append(authAction);
                 result = HttpClient.post(auth_url.toString(), auth_params, "utf-8");
-                log.info("[SmsHandler] [getAuth] [http response : "+result+"]");
+                log.info("[SmsHandler] [getAuth] [http response received : " + (result != null) + "]");
                 if (result == null) {
 
                     log.info(String.format("[SmsHandler] [getAuth] [auth token get failed url=%s param=%s res=%s]", authUrl, auth_url.toString(), result));
@@ -155,7 +156,7 @@ public class SmsHandler {
                 }
                 @SuppressWarnings("unchecked")
 				Map<String, Object> res = json.fromJson(result, Map.class);
-                log.info("[SmsHandler] [getAuth] [result class "+ json.toJson(res) +"]");
+                log.info("[SmsHandler] [getAuth] [result keys "+ res.keySet() +"]");
                 int code = Double.valueOf(String.valueOf(res.get("code"))).intValue();
                 log.info("code : "+code);
                 if (code != 0) {
@@ -240,7 +241,7 @@ public class SmsHandler {
             return 0;
         }catch (Exception e) {
             e.printStackTrace();
-            log.warn(String.format("[SmsHandler] [doAuthPost] [auth post failed url=%s para=%s]", auth_url, params.toString()));
+            log.warn(String.format("[SmsHandler] [doAuthPost] [auth post failed url=%s para=%s]", auth_url, params.keySet()));
             return -1;
         }
     }

@@ -44,8 +44,7 @@ public class HttpClient {
 			httpClient = HttpClients.createDefault();
 			HttpPost method = new HttpPost(path);
 			StringEntity entity = new StringEntity(json,encode);   
-			entity.setContentEncoding(encode);
-			entity.setContentType(HTTP_CONTENT_TYPE_JSON);
+			entity.setContentType(HTTP_CONTENT_TYPE_JSON + ";charset=" + encode);
 			
 			method.setEntity(entity);   
 
@@ -69,7 +68,7 @@ public class HttpClient {
 			}
 			return EntityUtils.toString(httpEntity, "UTF-8");
 		} catch (Exception e) {
-			log.error("[HttpClient] [jsonPost] ");
+			log.error("[HttpClient] [jsonPost] ", e);
 			return null;
 		} finally {
 			if (httpClient != null) {
@@ -108,8 +107,9 @@ public class HttpClient {
 	                 log.error("[HttpClient] [get] {} [httpEntity is null]");
 	                 return null;
 	            }
-	            return EntityUtils.toString(httpEntity);
+	            return EntityUtils.toString(httpEntity, encode);
 	        } catch (Exception e) {
+	            log.error("[HttpClient] [get] ", e);
 	            return null;
 	        } finally {
 	            if (httpClient != null) {
@@ -144,7 +144,7 @@ public class HttpClient {
 
                 for (Entry<String, Object> entry : params.entrySet()) {
                     Object obj = entry.getValue();
-                    log.info("key:" + entry.getKey() + ", value:" + entry.getValue());
+                    log.info("key:" + entry.getKey());
                     String value = obj != null ? obj.toString() : null;
                     if (value != null) {
                     	pairs.add(new BasicNameValuePair(entry.getKey(), value.toString()));
@@ -173,7 +173,7 @@ public class HttpClient {
             }
             return EntityUtils.toString(httpEntity, "UTF-8");
         } catch (Exception e) {
-        	log.error("[HttpClient] [post] ");
+        	log.error("[HttpClient] [post] ", e);
             return null;
         } finally {
             if (httpClient != null) {
@@ -240,7 +240,7 @@ public class HttpClient {
             }
             return EntityUtils.toString(httpEntity, "UTF-8");
         } catch (Exception e) {
-        	log.error("[HttpClient] [post] ");
+        	log.error("[HttpClient] [post] ", e);
             return null;
         } finally {
             if (httpClient != null) {

@@ -35,6 +35,7 @@ public class RedisUtils {
 	private static final Gson json = new Gson();
 	private static Object lock = new Object();
 	private static final int LOCKKEY_EXPIRE_TIME = 10;
+	private static final ThreadLocal<Map<String, String>> LOCK_VALUES = ThreadLocal.withInitial(HashMap::new); // lock key -> value this thread set
 	
 	private JedisPool jedisPool;
 
@@ -72,10 +73,10 @@ public class RedisUtils {
 		} catch (Exception e) {
 			log.info("redis getValue is error " + e + " key :" + key);
 			e.printStackTrace();
+			throw e;
 		}finally{
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
-		return null;
 	}
 
 	public void setValue(String key, byte[] value) throws Exception {
@@ -87,8 +88,9 @@ public class RedisUtils {
 			jedis.set(key.getBytes(UTF8), value);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -103,8 +105,9 @@ public class RedisUtils {
 			jedis.setex(key, seconds, value);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -120,7 +123,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 	}
@@ -136,7 +139,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 	}
@@ -151,7 +154,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -166,7 +169,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -182,7 +185,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 	}
@@ -197,7 +200,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -212,7 +215,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -231,7 +234,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -247,7 +250,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 	}
@@ -263,7 +266,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 
@@ -283,7 +286,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -298,7 +301,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -314,7 +317,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 
@@ -330,7 +333,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 
 	}
@@ -345,7 +348,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 	}
 	
@@ -359,7 +362,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 
@@ -449,7 +452,7 @@ public class RedisUtils {
 				log.info("get entity empty info from redis, uri: " + (prefix + id));
 				return null;
 			}
-			strInfo = new String(byteInfo);
+			strInfo = new String(byteInfo, UTF8);
 			if(StringUtils.isBlank(strInfo)) {
 				return null;
 			}
@@ -476,7 +479,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(jedis);
+			if (jedis != null) { jedis.close(); }
 		}
 		return null;
 
@@ -502,6 +505,7 @@ public class RedisUtils {
 					String.valueOf(value));
 			if (result == 1) {
 				lockSuccess = true;
+				LOCK_VALUES.get().put(lockKey, value);
 				log.info("lock key :" + lockKey + " value :" + value);
 			} else {
 				String lockTimeStr = shardedJedis.get(lockKey);
@@ -517,6 +521,7 @@ public class RedisUtils {
 						if (StringUtils.isNotBlank(originStr)
 								&& originStr.equals(lockTimeStr)) {
 							lockSuccess = true;
+							LOCK_VALUES.get().put(lockKey, svalue);
 							log.info("lock skey :" + lockKey + " value :"
 									+ value);
 						}
@@ -527,7 +532,7 @@ public class RedisUtils {
 			log.error("redis lock error ",e);
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(shardedJedis);
+			if (shardedJedis != null) { shardedJedis.close(); }
 		}
 		return lockSuccess;
 	}
@@ -572,6 +577,7 @@ public class RedisUtils {
 		} catch (Exception e) {
 			log.error("service [AdGroupApiService] method [getEntityInfoFromRedis] get info by redis failed", e);
 			e.printStackTrace();
+			return null;
 		}
 		return result;
 	}
@@ -590,14 +596,15 @@ public class RedisUtils {
 			String lockKey = "lock_" + key;
 			String lockTimeStr = shardedJedis.get(lockKey);
 			long lockTime = Long.valueOf(lockTimeStr);
-			if (lockTime > System.currentTimeMillis()) {
+			// only the holder that set this value may delete it
+			if (lockTimeStr.equals(LOCK_VALUES.get().remove(lockKey)) && lockTime > System.currentTimeMillis()) {
 				shardedJedis.del(lockKey);
 			}
 			log.info("unlockKey : " + lockKey);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			jedisPool.returnResource(shardedJedis);
+			if (shardedJedis != null) { shardedJedis.close(); }
 		}
 	}
 }
