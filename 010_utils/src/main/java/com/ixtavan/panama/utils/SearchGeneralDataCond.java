@@ -3,7 +3,6 @@ package com.ixtavan.panama.utils;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -31,13 +30,6 @@ public class SearchGeneralDataCond {
 	
 	public void setEndDate(String dateStr) {
 		this.endDate = str2Date(dateStr);
-	}
-	
-	private Date getTomorrow(){
-		Calendar cal = Calendar.getInstance();
-		cal.add(Calendar.DATE,1);
-		Date date = cal.getTime();
-		return date;
 	}
 	
 	

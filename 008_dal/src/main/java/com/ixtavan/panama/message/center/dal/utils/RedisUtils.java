@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -560,7 +561,7 @@ public class RedisUtils {
 			}
 			redisResult = this.getValueList(ids);
 			if (null == redisResult) {
-				log.info("get entity empty info from redis, uri: " + ids.toString());
+				log.info("get entity empty info from redis, uri: " + Arrays.toString(ids));
 				return null;
 			}
 			if (CollectionUtils.isEmpty(redisResult)) {
