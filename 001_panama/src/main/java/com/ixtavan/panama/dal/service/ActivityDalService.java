@@ -16,40 +16,40 @@ public interface ActivityDalService {
 
     void updateActivityBase(LiudanActivityPo liudanActivityPo);
 
-    LiudanSetPo getActivitySetById(Integer activityId);
+    LiudanSetPo getActivitySetById(Integer id);
 
     void updateActivitySet(LiudanSetPo liudanSetPo);
 
     void insertLiudanSet(LiudanSetPo liudanSetPo);
 
-    ActivityIntroductionPo getActivityIntroductionById(String activityId);
+    ActivityIntroductionPo getActivityIntroductionById(String activityIntroductionId);
 
     void updateActivityIntroduction(ActivityIntroductionPo activityIntroductionPo);
 
     void insertActivityIntroductionPo(ActivityIntroductionPo activityIntroductionPo);
 
-    LiudanDataPo getLiudanDataByUk(Integer activityId, String openId);
+    LiudanDataPo getLiudanDataByUk(Integer activityId, String mobile);
 
     void insertActivityData(LiudanDataPo liudanDataPo);
 
-    List<LiudanActivityPo> findEffectActivityList(Integer orgId, Integer page, Integer size, Boolean simple);
+    List<LiudanActivityPo> findEffectActivityList(Integer topAgentId, Integer begin, Integer size, Boolean effect);
 
-    List<LiudanActivityPo> findNewEffectiveActivityList(Integer agentId, Date date);
+    List<LiudanActivityPo> findNewEffectiveActivityList(Integer agentId, Date beginTime);
 
-    Integer countEffectActivity(Integer orgId, Boolean simple);
+    Integer countEffectActivity(Integer topAgentId, Boolean effect);
 
-    List<LiudanActivityPo> findPendingActivityList(Integer orgId, Integer page, Integer size);
+    List<LiudanActivityPo> findPendingActivityList(Integer topAgentId, Integer begin, Integer size);
 
-    Integer countPendingActivity(Integer orgId);
+    Integer countPendingActivity(Integer topAgentId);
 
-    Integer countEnterNumber(Integer id);
+    Integer countEnterNumber(Integer activityId);
 
-    List<LiudanDataPo> findActivityUserList(Integer activityId, Integer page, Integer size, Integer pageSize);
+    List<LiudanDataPo> findActivityUserList(Integer activityId, Integer agentId, Integer begin, Integer size);
 
-    List<LiudanDataPo> findLiudanActivityData(Integer activityId, Integer originId, Integer ownerId, Integer page, Integer size,
-            Integer pageSize);
+    List<LiudanDataPo> findLiudanActivityData(Integer activityId, Integer agentId, Integer topAgentId, Integer belongTimeType, Integer begin,
+            Integer size);
 
-    Integer countLiudanActivityData(Integer activityId, Integer originId, Integer ownerId, Integer pageSize);
+    Integer countLiudanActivityData(Integer activityId, Integer agentId, Integer topAgentId, Integer belongTimeType);
 
-    Integer countActivityData(Integer activityId, Integer ownerId);
+    Integer countActivityData(Integer activityId, Integer agentId);
 }

@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface AgentAuthorizerOpenIdRelDalService {
 
-	void saveAgentAuthorizerOpenIdRel(String mainAppId, String authorizerOpenId,
-			int agentId, String authorizerAppId);
+	void saveAgentAuthorizerOpenIdRel(String appId, String openId,
+			int agentId, String mobile);
 
 	List<AgentAuthorizerOpenIdRelPo> findByAppIdAndAgentId(String appId, Integer agentId);
 	

@@ -9,28 +9,28 @@ public interface AgentAuthorizerUserIntroduceRelDalService {
 
 	AgentAuthorizerUserIntroduceRelPo getByAppIdAndOpenId(String appId, String openId);
 	
-	AgentAuthorizerUserIntroduceRelPo saveOrUpdate(String mainAppId, String openId, int agentId);
+	AgentAuthorizerUserIntroduceRelPo saveOrUpdate(String appId, String userOpenId, int agentId);
 
-	AgentAuthorizerUserIntroduceRelPo  save(String mainAppId, String openId, int agentId);
+	AgentAuthorizerUserIntroduceRelPo  save(String appId, String userOpenId, int agentId);
 
 	AgentAuthorizerUserIntroduceRelPo getAgentAuthorizerUserIntroduceRelPoById(Integer id);
 	
-	List<AgentIntroductionRelationPo> findAgentBelongRelationByAppId(String mainAppId, String operationName, Integer pageNo, Integer pageSize);
+	List<AgentIntroductionRelationPo> findAgentBelongRelationByAppId(String appId, String agentPath, Integer begin, Integer end);
 
-	Integer getAgentBelongRelationCountByAppId(String appId, String key);
+	Integer getAgentBelongRelationCountByAppId(String appId, String agentPath);
 
-	List<AgentIntroductionRelationPo> findAgentBelongRelationByAppIdAndAgent(String mainAppId,
-			List<Integer> agentIds, Integer pageNo, Integer pageSize);
+	List<AgentIntroductionRelationPo> findAgentBelongRelationByAppIdAndAgent(String appId,
+			List<Integer> ids, Integer begin, Integer size);
 
-	int getAgentBelongRelationCountByAppIdAndAgent(String mainAppId, List<Integer> agentIds);
+	int getAgentBelongRelationCountByAppIdAndAgent(String appId, List<Integer> ids);
 
-	List<Integer> getAgentBelongRelationIdsByAppIdAndAgent(String mainAppId, List<Integer> agentIds);
+	List<Integer> getAgentBelongRelationIdsByAppIdAndAgent(String appId, List<Integer> ids);
 
 	List<AgentIntroductionRelationPo> findAgentBelongRelationByAppIdAndIntroducerNotInIntroducedAndNotOtherAgent(
-	        String mainAppId, List<Integer> notSmartAgentIds, List<Integer> notSmartAgentOrOtherAgentIds, String notInOtherAgent, Integer pageNo, Integer pageSize);
+	        String appId, List<Integer> ids, List<Integer> eids, String agentPath, Integer begin, Integer size);
 
 	int getAgentBelongRelationCountByAppIdAndIntroducerNotInIntroducedAndNotOtherAgent(
-	        String mainAppId, List<Integer> notSmartAgentIds, List<Integer> notSmartAgentOrOtherAgentIds, String notInOtherAgent);
+	        String appId, List<Integer> ids, List<Integer> eids, String agentPath);
 
     AgentAuthorizerUserIntroduceRelPo getAgentIntroductionById(Integer id);
 

@@ -3,5 +3,5 @@ package com.ixtavan.panama.dal.service;
 import java.math.BigDecimal;
 
 public interface AgentClearMoneyStatOfDayDalService {
-    BigDecimal getMoney(Integer agentId, Integer type);
+    BigDecimal getMoney(Integer agentId, Integer saleType);
 }

@@ -15,15 +15,15 @@ import java.util.Map;
 
 public interface AgentCourseStatisticsDalService {
 
-	List<ClassCourseBasePo> getCourseClassBaseInfoListByNumberAndType(List<CpsCoursePo> courseList, String startTime, Integer agentId);
+	List<ClassCourseBasePo> getCourseClassBaseInfoListByNumberAndType(List<CpsCoursePo> courseClassList, String requestQuery, Integer courseStatus);
 
-	List<ClassCourseBasePo> getCourseLiveBaseInfoListByNumberAndType(List<CpsCoursePo> courseList, String startTime, Integer agentId);
+	List<ClassCourseBasePo> getCourseLiveBaseInfoListByNumberAndType(List<CpsCoursePo> courseLiveList, String requestQuery, Integer courseStatus);
 
-	List<VideoCourseBasePo> getCourseVideoBaseInfoListByNumberAndType(List<CpsCoursePo> courseList, String startTime, Integer agentId);
+	List<VideoCourseBasePo> getCourseVideoBaseInfoListByNumberAndType(List<CpsCoursePo> courseVideoList, String requestQuery, Integer courseStatus);
 
-    List<OrgCourseBasePo> getCouse3810BaseInfoListByNumberAndType(List<CpsCoursePo> courseList, String startTime, Integer agentId);
+    List<OrgCourseBasePo> getCouse3810BaseInfoListByNumberAndType(List<CpsCoursePo> course3810List, String requestQuery, Integer courseStatus);
 
-	Map<Long, String> getClassCourseImgInfoByNumberList(List<Long> classCourseNumberList, String categoryImgName);
+	Map<Long, String> getClassCourseImgInfoByNumberList(List<Long> courseClassNumberList, String serverUrl);
 
 	List<CourseTotalProfitPo> getCourseTotalProfitInfoByNumbers(List<Long> courseNumberList);
 
@@ -35,13 +35,13 @@ public interface AgentCourseStatisticsDalService {
 
     List<OrgCourseBasePo> getCouse3810BaseInfoByNumber(Long number);
 
-	List<AgentCourseOrderDetailPo> getCourseIncomeDetail(List<Integer> list);
+	List<AgentCourseOrderDetailPo> getCourseIncomeDetail(List<Integer> scheduleIdList);
 
     int getCountCourseIncomeDetail(Long number);
 
 	List<ClassCourseSchedulePo> getScheduleInfoList(Long number);
 
-	List<ClassCourseScheduleCountPo> getScheduleCompletedCount(List<Long> number);
+	List<ClassCourseScheduleCountPo> getScheduleCompletedCount(List<Long> allCourseNumberList);
 	
 	List<CourseTotalSectionsPo> getClassCourseTotalSections(List<Long> courseNumberList);
 	

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface AgentGeneralDalService {
 
-	List<UKTotalTransactionDataPo> getUKTotalTransactionData(Date beginTime, Date endTime, Integer agentId);
+	List<UKTotalTransactionDataPo> getUKTotalTransactionData(Date beginTime, Date endTime, Integer maxShowNum);
 
 	UKTotalTransactionDataPo getUKTotalTransactionDataByAgentId(Date beginTime, Date endTime, Integer agentId);
 

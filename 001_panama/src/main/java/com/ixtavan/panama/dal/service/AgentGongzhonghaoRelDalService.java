@@ -15,7 +15,7 @@ public interface AgentGongzhonghaoRelDalService {
 
 	void saveOrUpdateAgentGongzhonghaoRel(int agentId, String authorizedAppId);
 
-	void updateAgentGongzhonghaoRelStatusByAuthorizedAppId(String authorizedAppId, int status);
+	void updateAgentGongzhonghaoRelStatusByAuthorizedAppId(String authorizedAppId, int isDel);
 
 	List<AgentGongzhonghaoBaseInfoPo> findAgentGongzhonghaoBaseInfoByAgentId(Integer agentId);
 

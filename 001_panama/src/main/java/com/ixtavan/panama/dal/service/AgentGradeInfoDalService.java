@@ -14,20 +14,20 @@ public interface AgentGradeInfoDalService {
 	/**
 	 * 根据agentId,查询未被删除的agentGrade数据
 	 */
-	AgentGradeRelPo getAgentGradeRelByAgentId(Integer taskAgentId, boolean isEffect);
+	AgentGradeRelPo getAgentGradeRelByAgentId(Integer agentId, boolean isSelfSystem);
 
-	List<AgentGradeRelPo> findAgentGradeInfoByAgentId(Integer dependencyId, Boolean code);
+	List<AgentGradeRelPo> findAgentGradeInfoByAgentId(Integer agentId, Boolean isSelfSystem);
 
-	void addAgentGradeInfo(Integer agentId, Integer gradeType, Integer creator, Boolean isEffected);
+	void addAgentGradeInfo(Integer agentId, Integer templateId, Integer level, Boolean isSelfSystem);
 
-	void updateAgentGradeInfo(Integer agentId, Integer level, int updater, boolean isEffect);
+	void updateAgentGradeInfo(Integer agentId, Integer templateId, int level, boolean isSelfSystem);
 
-    GradeTemplatePo getGradeTemplatePoById(Integer gradeType);
+    GradeTemplatePo getGradeTemplatePoById(Integer id);
 
 	GradeTemplatePo getGradeTemplatePoByAgentId(Integer agentId);
 
-    List<AgentGradeRelPo> findAgentGradeInfoByAgentIds(Collection<Integer> agentIdList, Integer gradeType);
-    Map<Integer, Integer> countByLevel(Integer agentId);
+    List<AgentGradeRelPo> findAgentGradeInfoByAgentIds(Collection<Integer> agentIds, Integer isSelfSystem);
+    Map<Integer, Integer> countByLevel(Integer topAgentId);
     Map<Integer, Integer> countByLevelUnderLeader(Integer leaderId);
 
 }

@@ -18,17 +18,17 @@ import java.util.Map;
 
 public interface AgentInfoDalService {
 
-    AgentPo getAgentPoByMobile(String name) throws DalException;
+    AgentPo getAgentPoByMobile(String mobile) throws DalException;
 
-    List<AgentRoleRelPo> findAgentRoleRelByAgentId(int agentRoleRel) throws DalException;
+    List<AgentRoleRelPo> findAgentRoleRelByAgentId(int agentId) throws DalException;
 
     AgentPo getAgentUserRoleInfoByMobile(String mobile) throws DalException;
 
-    List<AgentPo> getAgentUserRoleInfoByIds(List<Integer> agentRoleRel);
+    List<AgentPo> getAgentUserRoleInfoByIds(List<Integer> agentIds);
     
-    int getAgentNumByCondition(int agentId, String keywords, Integer agentLevel, Boolean agentType, Boolean partner) throws DalException;
+    int getAgentNumByCondition(int parentAgentId, String searchKey, Integer agentLevel, Boolean canGenerateChild, Boolean isSelfSystem) throws DalException;
 
-	List<AgentPo> findAgentsHaveGradeInfoByCondition(int agentId,  String keywords, Integer agentLevel, Boolean agentType, Boolean partner, PageDto page) throws DalException;
+	List<AgentPo> findAgentsHaveGradeInfoByCondition(int parentAgentId,  String searchKey, Integer agentLevel, Boolean canGenerateChild, Boolean isSelfSystem, PageDto pageDto) throws DalException;
 
 	AgentPo getAgentUserRoleInfoById(int agentId) throws DalException;
 
@@ -42,23 +42,23 @@ public interface AgentInfoDalService {
 
     List<AgentPo> findAgentsByIds(List<Integer> agentIds);
 
-    double getAgentOwnGeneralIncomeData(Date beginDate, Date endDate, int agentId, String status);
+    double getAgentOwnGeneralIncomeData(Date start, Date end, int agentId, String exceptRuleId);
 
     double getSelfSystemLeaderIncomeData(Date beginDate, Date endDate, int agentId);
 
-    int getAgentOrderNumber(Date beginDate, Date endDate, int agentId, String status);
+    int getAgentOrderNumber(Date start, Date end, int agentId, String exceptRuleId);
 
-    double getAgentDealPayAmmount(Date beginDate, Date endDate, int agentId, String status);
+    double getAgentDealPayAmmount(Date start, Date end, int agentId, String exceptRuleId);
     
-    List<ChildAgentData> findChildAgentData(Date beginDate, Date endDate, int agentId, Boolean sort, String timeType, String productType, int pageNum, int sortIndex, Integer type, Byte roleType);
+    List<ChildAgentData> findChildAgentData(Date startDate, Date endDate, int agentId, Boolean isSelfSystemLeader, String agentPath, String searchKey, int dataType, int order, Integer achievementType, Byte isSelfSystem);
 
-    List<ChildAgentData> findChildAgentData(Date beginDate, Date endDate, int agentId, Boolean sort, int pageNum, int sortIndex, Integer type, Byte roleType, List<AgentPo> agentList);
+    List<ChildAgentData> findChildAgentData(Date startDate, Date endDate, int agentId, Boolean isSelfSystemLeader, int dataType, int order, Integer achievementType, Byte isSelfSystem, List<AgentPo> listChild);
 
     void saveOrUpdateAgentFundAccountRel(AgentFundAccountRelPo po);
 
     AgentFundAccountRelPo getAgentFundAccountRelByAgentIdAndAccountType(int agentId, int accountType);
 
-    List<AgentPo> findAgentsByFatherId(int agentId);
+    List<AgentPo> findAgentsByFatherId(int fatherAgentId);
 
     AgentPo getAgentBaseInfoByIdForUpdate(Integer agentId);
 
@@ -76,9 +76,9 @@ public interface AgentInfoDalService {
 
 	void insertList(List<AgentSelectedCoursePo> agentSelectedCourse);
 
-    List<AgentFundAccountRelPo> findAgentIdsByCodes(List<String> list);
+    List<AgentFundAccountRelPo> findAgentIdsByCodes(List<String> codes);
 
-    List<ExtAgentPo> findMidsByCids(List<Integer> list);
+    List<ExtAgentPo> findMidsByCids(List<Integer> agentIds);
 
     void addExtAgent(ExtAgentPo extAgentPo);
 
@@ -86,34 +86,34 @@ public interface AgentInfoDalService {
 
 	void saveOrUpdateAgentEmail(Integer agentId, String email);
 
-	void commitExportTask(Integer agentId, Byte logType, Integer logVersion, String logContent, Date beginDate, Date endDate, Long orgId);
+	void commitExportTask(Integer agentId, Byte type, Integer agentType, String email, Date start, Date end, Long courseNumber);
 
     List<ExportDataTaskPo> getExportDataTask();
 
 	int updateExportDataTask(ExportDataTaskPo exportDataTaskPo);
 
-    Integer findAgentsCountByAgentPathPrefixAndSearchKey(String agentPathPrefix, String keywords, Boolean agentType, Boolean partner);
+    Integer findAgentsCountByAgentPathPrefixAndSearchKey(String rootAgentPath, String searchKey, Boolean isSelfSystem, Boolean canGenerateChild);
 
-    int findAgentCountByPathPrefixAndGradeLevelAndCanGenerateChild(int agentId, List<Integer> empty, List<String> emptyList, int pageNo, int pageSize);
+    int findAgentCountByPathPrefixAndGradeLevelAndCanGenerateChild(int isSelfSystem, List<Integer> rootAgentIdList, List<String> rootAgentPathList, int gradeLevel, int canGenerateChild);
 
-    int getAgentsNumBySearchCondition(String keywords, Integer agentLevel, Boolean agentType, String startTime, Boolean partner);
+    int getAgentsNumBySearchCondition(String agentPath, Integer agentGradeLevel, Boolean canGenerateChild, String searchKey, Boolean isSelfSystem);
 
-    List<AgentPo> findAgentsBySearchCondition(String keywords, Integer agentLevel, Boolean agentType, String startTime, Boolean partner, Integer startIndex, Integer pageSize);
+    List<AgentPo> findAgentsBySearchCondition(String agentPath, Integer agentGradeLevel, Boolean canGenerateChild, String searchKey, Boolean isSelfSystem, Integer start, Integer offset);
 
-    int getAgentsNumBySearchConditionAndTopAgent(Integer topAgentId, Integer agentLevel, String keywords);
+    int getAgentsNumBySearchConditionAndTopAgent(Integer topAgentId, Integer agentGradeLevel, String searchKey);
 
-    List<AgentPo> findAgentsBySearchConditionAndTopAgent(Integer topAgentId, Integer agentLevel, String startTime, Integer startIndex, Integer pageSize);
+    List<AgentPo> findAgentsBySearchConditionAndTopAgent(Integer topAgentId, Integer agentGradeLevel, String searchKey, Integer start, Integer offset);
 
-    int getAgentsNumBySearchConditionAndLeadAgent(Integer topAgentId, Integer agentLevel, String keywords);
+    int getAgentsNumBySearchConditionAndLeadAgent(Integer leadAgentId, Integer agentGradeLevel, String searchKey);
 
-    List<AgentPo> findAgentsBySearchConditionAndLeadAgent(Integer topAgentId, Integer agentLevel, String startTime, Integer startIndex, Integer pageSize);
+    List<AgentPo> findAgentsBySearchConditionAndLeadAgent(Integer leadAgentId, Integer agentGradeLevel, String searchKey, Integer start, Integer offset);
     
-    List<Integer> findHasChildrenAgentIdList(List<Integer> agentIds, boolean smart);
+    List<Integer> findHasChildrenAgentIdList(List<Integer> agentIdList, boolean isSelfSystem);
 
-    List<AgentPo> getAgentBaseInfoByUserId(Integer userId,Integer type);
+    List<AgentPo> getAgentBaseInfoByUserId(Integer userId,Integer userRole);
 
-    AgentPo findAgentById(Integer master);
-    AgentFundAccountRelPo getAgentFundAccountRel(String outAgentId);
+    AgentPo findAgentById(Integer agentId);
+    AgentFundAccountRelPo getAgentFundAccountRel(String code);
 
     UshangCashBackPo getUshangCashBackInfo(Integer agentId);
 
@@ -121,7 +121,7 @@ public interface AgentInfoDalService {
 
     void increaseDeletedAgentDelStatusByIds(List<Integer> agentIds);
 
-    AgentPo getLoginAgentUserRoleInfoByAccountAndType(String account, Integer type, Map<String,Object> response);
+    AgentPo getLoginAgentUserRoleInfoByAccountAndType(String accountId, Integer accountType, Map<String,Object> permission);
 
     void updateAgentPath(String path, List<Integer> agentIds);
 
@@ -139,13 +139,13 @@ public interface AgentInfoDalService {
     AgentPo getEffectAgentPoByTopAgentAndMobile(Integer topAgentId, String mobile);
 
 
-    AgentPo getAgentPoWithGradeById(Integer agentId, Boolean isLeaf);
+    AgentPo getAgentPoWithGradeById(Integer agentId, Boolean isSelfSystem);
 
 
-    AgentPo getAgentPoWithGradeByMobile(String mobile, Boolean isLeaf);
+    AgentPo getAgentPoWithGradeByMobile(String mobile, Boolean isSelfSystem);
 
 
-    AgentPo findThirdPlatFormAgentByAppIdAndOpenId(String appId, String userId);
+    AgentPo findThirdPlatFormAgentByAppIdAndOpenId(String appId, String openId);
 
 
     List<AgentPo> selectAgentPoFrom(Integer from, Integer size);
@@ -154,20 +154,20 @@ public interface AgentInfoDalService {
 
 	List<AgentPo> getAgentInfoList(List<Integer> agentIdList);
 
-	List<AgentPo> listAgent(Integer gradeLevel, String key, Boolean effect, Integer role, Integer offset, Integer limit);
+	List<AgentPo> listAgent(Integer topAgentId, String name, Boolean isLeader, Integer level, Integer from, Integer size);
 
-	Integer countAgent(Integer gradeLevel, String key, Boolean effect, Integer parseInt);
+	Integer countAgent(Integer topAgentId, String name, Boolean isLeader, Integer level);
 
-	List<AgentPo> listAgentByLeaderId(Integer leaderId, String key, Integer role, Integer offset, Integer limit);
+	List<AgentPo> listAgentByLeaderId(Integer leaderAgentId, String key, Integer level, Integer from, Integer size);
 
-	Integer countAgentByLeaderId(Integer leaderId, String key, Integer role);
+	Integer countAgentByLeaderId(Integer leaderAgentId, String key, Integer level);
 
-	List<AgentPo> getLeaderAgentList(Integer uid);
+	List<AgentPo> getLeaderAgentList(Integer topAgentId);
 
 	List<AgentPo> getAgentDirectUnderTopAgent(Integer topAgentId, Integer offset, Integer limit);
 
 	Integer countAgentDirectUnderTopAgent(Integer topAgentId);
 
-	List<AgentPo> getAgentDirectUnderUshang(Integer id, String key);
+	List<AgentPo> getAgentDirectUnderUshang(Integer topAgentId, String query);
     
 }

@@ -6,14 +6,14 @@ import java.util.List;
 
 public interface AgentLeaderDalService {
 
-	public AgentLeaderRelPo getEffectiveLeader(Integer agentId, Integer leaderId);
+	public AgentLeaderRelPo getEffectiveLeader(Integer topAgentId, Integer agentId);
 
 	public void saveOrUpdateAgentLeaderRel(AgentLeaderRelPo agentLeaderRel);
 
 	public void deleteAgentLeaderRel(AgentLeaderRelPo agentLeaderRelPo);
 
-	public List<AgentLeaderRelPo> getEffectiveAgentLeaders(List<Integer> parseArray);
+	public List<AgentLeaderRelPo> getEffectiveAgentLeaders(List<Integer> agentIds);
 
-	public List<AgentLeaderRelPo> listAgentByLeader(Integer agentId, Integer limit);
+	public List<AgentLeaderRelPo> listAgentByLeader(Integer topAgentId, Integer leaderAgentId);
 
 }

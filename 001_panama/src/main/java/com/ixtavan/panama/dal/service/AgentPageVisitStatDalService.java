@@ -2,8 +2,8 @@ package com.ixtavan.panama.dal.service;
 
 public interface AgentPageVisitStatDalService {
 	
-	void  insert(Integer operatorId, Integer agentId, Integer pageId);
+	void  insert(Integer topAgentId, Integer userType, Integer pageId);
 
-	Integer getVisitPageCountByKeys(Integer agentId, Integer startTimeValue, Integer pageId);
+	Integer getVisitPageCountByKeys(Integer agentId, Integer userType, Integer pageId);
 
 }

@@ -4,11 +4,11 @@ import com.ixtavan.panama.dal.po.AgentRoleRelPo;
 
 public interface AgentRoleInfoDalService {
 
-    void addAgentRoleRel(Integer agentId, int type) throws DalException;
+    void addAgentRoleRel(Integer agentId, int roleType) throws DalException;
 
-    void deleteAgentRoleRelByAgentIdAndRoleType(Integer agentRel, int type) throws DalException;
+    void deleteAgentRoleRelByAgentIdAndRoleType(Integer agentId, int oldRoleType) throws DalException;
 
-	void updateAgentRoleRel(int type, int agentId);
+	void updateAgentRoleRel(int agentId, int roleType);
 
 	AgentRoleRelPo getAgentRoleRelByAgentId(Integer agentId);
 

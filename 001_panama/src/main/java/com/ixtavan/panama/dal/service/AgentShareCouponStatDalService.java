@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface AgentShareCouponStatDalService {
 
-	List<AgentCouponCountStatPo> getAgentShareCouponCount(List<Long> agentIds);
+	List<AgentCouponCountStatPo> getAgentShareCouponCount(List<Long> couponIdList);
 
 }

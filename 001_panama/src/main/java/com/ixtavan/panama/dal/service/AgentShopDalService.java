@@ -10,5 +10,5 @@ public interface AgentShopDalService {
 
 	Date getAgentShopUpdateTime(int agentId);
 
-    AgentShopPo getShopInfoByPrimayKey(Integer agentId);
+    AgentShopPo getShopInfoByPrimayKey(Integer shopId);
 }

@@ -11,7 +11,7 @@ public interface AgentShopSnapshotDalService {
 
 	void insertSelective(AgentShopSnapshotPo shopPo);
 
-	AgentShopSnapshotPo getShopInfoByPrimaryKey(Integer agentThirdShopsInfoSnapshotId);
+	AgentShopSnapshotPo getShopInfoByPrimaryKey(Integer shopId);
 
-	void deleteByPrimaryKey(Integer agentThirdShopsInfoSnapshotId);
+	void deleteByPrimaryKey(Integer shopId);
 }

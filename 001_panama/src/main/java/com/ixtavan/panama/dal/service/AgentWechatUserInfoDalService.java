@@ -10,8 +10,8 @@ public interface AgentWechatUserInfoDalService {
 
     public int saveOrUpdateAgentWechatInfo(AgentWechatUserInfoPo agentUserInfo);
 
-    public AgentWechatUserInfoPo getAgentWechatUserInfoPoByAgentId(Integer agentId, String appId);
-    public AuthorizerUserInfoPo getAgentThirdWechatUserInfoPoByAgentId(Integer agentId, String appId, String openId);
+    public AgentWechatUserInfoPo getAgentWechatUserInfoPoByAgentId(Integer agentId, String mobile);
+    public AuthorizerUserInfoPo getAgentThirdWechatUserInfoPoByAgentId(Integer agentId, String appId, String mobile);
 
-    List<AgentWechatUserSimpleInfoPo> getAgentWechatUserInfo(List<Integer> agentIds, List<String> openIds, String appId);
+    List<AgentWechatUserSimpleInfoPo> getAgentWechatUserInfo(List<Integer> agentIdList, List<String> agentMobileList, String umAppId);
 }

@@ -5,10 +5,10 @@ import com.ixtavan.panama.dal.po.ArticlePo;
 import java.util.List;
 
 public interface ArticleDalService {
-	List<ArticlePo> findArticleByAgentId(Integer agentId, Integer type, Integer status, Integer courseType,
-			Boolean isMajorAgent);
+	List<ArticlePo> findArticleByAgentId(Integer agentId, Integer begin, Integer end, Integer roleType,
+			Boolean isOverTime);
 
-	Long countArticleByAgentId(Integer agentId, Integer pageSize, Boolean isMajorAgent);
+	Long countArticleByAgentId(Integer agentId, Integer roleType, Boolean isOverTime);
 
 	ArticlePo getArticleById(String articleId);
 
@@ -16,7 +16,7 @@ public interface ArticleDalService {
 
 	void delArticle(ArticlePo articlePo);
 
-	void statisticNumOfArticle(String articleId, Integer status, Integer type);
+	void statisticNumOfArticle(String articleId, Integer statisticType, Integer actionType);
 
 	void addArticle(ArticlePo articlePo);
 

@@ -4,13 +4,13 @@ import com.ixtavan.panama.dal.po.ArticlePo;
 
 public interface ArticleDao extends MongoBase<ArticlePo> {
     
-    Long countArticleByAgentId(Integer agentId,Integer pageSize,Boolean isMajorAgent);
+    Long countArticleByAgentId(Integer agentId,Integer roleType,Boolean isOverTime);
     ArticlePo findBaseInfoById(String id);
     /**
-     * @Description: 字段的含义是不同的，typeStatus 如果小于0，代表的是节点的状态，大于0，代表的是限流的状态。  
+     * @Description: 文章的阅读数或点赞数加一或减一。
      * @param articleId 
-     * @param typeStatus：节点或者限流的状态
-     * @param typeValue	：节点或者限流的数量
+     * @param statisticType 1 阅读数，2 点赞数
+     * @param actionType 1 加一，2 减一
      */
-    void statisticNumOfArticle(String articleId,Integer typeStatus,Integer typeValue);
+    void statisticNumOfArticle(String articleId,Integer statisticType,Integer actionType);
 }

@@ -5,7 +5,7 @@ import com.ixtavan.panama.dal.po.AuthorizedGongzhonghaoInfoPo;
 import java.util.List;
 
 public interface AuthorizedGongzhonghaoInfoDalService {
-	public void saveOrUpdateAuthorizedGongzhonghaoInfo(AuthorizedGongzhonghaoInfoPo authoritGzhinfo);
+	public void saveOrUpdateAuthorizedGongzhonghaoInfo(AuthorizedGongzhonghaoInfoPo authorizedGongzhonghaoInfoPo);
 
 	public AuthorizedGongzhonghaoInfoPo getByAppId(String authorizerAppid); 
 

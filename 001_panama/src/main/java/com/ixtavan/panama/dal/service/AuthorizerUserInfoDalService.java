@@ -14,7 +14,7 @@ public interface AuthorizerUserInfoDalService {
 	
 	public void save(AuthorizerUserInfoPo authorUserInfoPo);
 
-	public UmGzhAndGsxUserRelPo getUmGzhAndGsxUserRelPoByRel(Integer rel); 
+	public UmGzhAndGsxUserRelPo getUmGzhAndGsxUserRelPoByRel(Integer umGzhUid); 
 	
     public void insertUmGzhAndGsxUserRelPo(UmGzhAndGsxUserRelPo umGzhAndGsxUserRelPo);
     
@@ -22,5 +22,5 @@ public interface AuthorizerUserInfoDalService {
     
     public AuthorizerUserInfoPo getById(Integer id);
     
-    public List<AgentWechatUserSimpleInfoPo> getWechatUserInfo(List<Integer> userIds, List<String> openIds);
+    public List<AgentWechatUserSimpleInfoPo> getWechatUserInfo(List<Integer> agentIdList, List<String> mobileList);
 }

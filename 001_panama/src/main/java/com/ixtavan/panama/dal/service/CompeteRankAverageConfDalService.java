@@ -5,7 +5,7 @@ import com.ixtavan.panama.dal.po.CompeteRankAverageConfPo;
 import java.util.List;
 
 public interface CompeteRankAverageConfDalService {
-	public CompeteRankAverageConfPo getRankTotalNumConf(Integer competeType, Integer serveType);
-	public List<CompeteRankAverageConfPo> getAverageCompeteDataConfList(Integer competeType,
-			List<Integer> one_on_one_limit_boys_and_girl_percentage_list);
+	public CompeteRankAverageConfPo getRankTotalNumConf(Integer roleType, Integer statType);
+	public List<CompeteRankAverageConfPo> getAverageCompeteDataConfList(Integer rankType,
+			List<Integer> statTypeList);
 }

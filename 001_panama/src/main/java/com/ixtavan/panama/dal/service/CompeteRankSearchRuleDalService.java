@@ -8,7 +8,7 @@ import java.util.List;
 public interface CompeteRankSearchRuleDalService {
 	public void insertSelective(CompeteRankSearchRulePo record);
 
-	List<CompeteRankSearchRulePo> getSearchRule(Date date, Integer agentId, Integer serveType, Integer positionType);
+	List<CompeteRankSearchRulePo> getSearchRule(Date statDate, Integer agentId, Integer rankType, Integer statType);
 
 	CompeteRankSearchRulePo getSearchStatByRankId(String competeRankId);
 }

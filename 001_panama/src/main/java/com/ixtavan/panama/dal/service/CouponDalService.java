@@ -21,74 +21,74 @@ public interface CouponDalService {
 
 	CouponBaseInfoPo getCouponBaseInfoById(Long couponId);
 
-	void addRecCouponMsgAndBelong(UserPo user, AgentPo agent, CouponBaseInfoPo couponBaseInfo, int belongStatus);
+	void addRecCouponMsgAndBelong(UserPo userPo, AgentPo agentPo, CouponBaseInfoPo couponBaseInfoPo, int topAgent);
 
 	void addRecCouponMsg(UserPo user, AgentPo agent, CouponBaseInfoPo couponBaseInfo);
 
-	UmCouponRelPo getCouponRelInfoBy(Integer userId, Long couponId);
+	UmCouponRelPo getCouponRelInfoBy(Integer gsxUserId, Long couponId);
 
-	List<AgentCouponStatusPo> findTopAgentCouponUmStatus(Integer agentId, Integer statTime);
+	List<AgentCouponStatusPo> findTopAgentCouponUmStatus(Integer topAgentId, Integer status);
 
 	AgentCouponStatusPo getAgentCouponStatusByAgentIdAndCouponId(Integer agentId, Long couponId);
 
-	void updateCouponStatus(AgentCouponStatusPo status);
+	void updateCouponStatus(AgentCouponStatusPo couponStatusPo);
 
-	void saveCouponStatus(AgentCouponStatusPo status);
+	void saveCouponStatus(AgentCouponStatusPo couponStatusPo);
 
-	List<ActivityAccountPo> findCouponReceiverByCouponId(Long couponId, List<Integer> roles, Integer start,
-			Integer pageSize);
+	List<ActivityAccountPo> findCouponReceiverByCouponId(Long couponId, List<Integer> studentIds, Integer begin,
+			Integer size);
 
 	Integer countCouponReceiver(Long couponId);
 
-	Integer countAgentTotalGouponNumber(Integer agentId);
+	Integer countAgentTotalGouponNumber(Integer topAgentId);
 
 	Integer countCouponReceiverByIdAndUserIds(Long couponId, List<Integer> studentIds);
 
 	void addRecCouponMsgAndUpdateBelong(UserPo userPo, AgentPo agentPo, CouponBaseInfoPo couponBaseInfoPo,
-			Integer effectiveBelongId, AgentUserRelPo rel);
+			Integer topAgentId, AgentUserRelPo agentUserRelPo);
 
-	AgentUserRelPo getEffectiveBelong(String openId, Integer agentId, int userRole);
+	AgentUserRelPo getEffectiveBelong(String mobile, Integer topAgentId, int blongTimeType);
 
 	List<CouponBaseInfoPo> findCouponBaseInfoByIds(Set<Long> couponIds);
 
 	List<CouponUsedPo> getCouponUsedStat(List<Long> couponIds);
 
-	List<AgentCouponCountStatPo> getCouponBindStudentUkCount(List<Long> couponIds, Integer forceUk);
+	List<AgentCouponCountStatPo> getCouponBindStudentUkCount(List<Long> couponIdList, Integer topAgentId);
 
-	List<AgentCouponStatusPo> getCouponDistributeStatus(Integer userId, List<Long> couponIds);
+	List<AgentCouponStatusPo> getCouponDistributeStatus(Integer agentId, List<Long> couponIdList);
 
-	int getCouponCount(Integer agentId, Integer forceUk);
+	int getCouponCount(Integer userId, Integer payUserRole);
 
-	List<CouponBaseInfoPo> getCouponListOrderByStatusAndTime(Integer agentId, Integer sceneType,
-			List<Long> couponIdList, List<Integer> statusList, Integer page, Integer pageSize);
+	List<CouponBaseInfoPo> getCouponListOrderByStatusAndTime(Integer userId, Integer payUserRole,
+			List<Long> distributeCouponIdList, List<Integer> statusList, Integer pageNum, Integer pageSize);
 
-	List<CouponBaseInfoPo> getUnpublishedCouponList(Integer agentId, Integer sceneType, List<Long> couponIdList,
-			List<Integer> statusList, Integer page, Integer pageSize);
+	List<CouponBaseInfoPo> getUnpublishedCouponList(Integer userId, Integer payUserRole, List<Long> distributeCouponIdList,
+			List<Integer> statusList, Integer pageNum, Integer pageSize);
 
-	int getCouponListCountByStatus(Integer agentId, Integer sceneType, List<Long> couponIdList,
+	int getCouponListCountByStatus(Integer userId, Integer payUserRole, List<Long> distributeIds,
 			List<Integer> statusList);
 
-	int getUnpublishedCouponCount(Integer agentId, Integer sceneType, List<Long> couponIdList,
+	int getUnpublishedCouponCount(Integer userId, Integer payUserRole, List<Long> distributeIds,
 			List<Integer> statusList);
 
 	int getCouponCountFromUk(Long couponId);
 
-	int getOneCouponBindStudentUkCount(Long couponId, Integer forceUk);
+	int getOneCouponBindStudentUkCount(Long couponId, Integer topAgentId);
 
-	List<ActivityAccountPo> getCouponReceiverList(Long couponId, int start, int pageSize);
+	List<ActivityAccountPo> getCouponReceiverList(Long couponId, int start, int offset);
 
 	int getCouponReceiverCount(Long couponId);
 
-	int getDistributeCouponListCountByStatus(Integer agentId, Integer sceneType, List<Long> couponIdList,
+	int getDistributeCouponListCountByStatus(Integer userId, Integer payRole, List<Long> distributeIds,
 			List<Integer> statusList);
 
-	List<CouponBaseInfoPo> getDistributeCouponListOrderByStatusAndTime(Integer agentId, Integer sceneType,
-			List<Long> couponIdList, List<Integer> statusList, Integer page, Integer pageSize);
+	List<CouponBaseInfoPo> getDistributeCouponListOrderByStatusAndTime(Integer userId, Integer payRole,
+			List<Long> distributeIds, List<Integer> statusList, Integer start, Integer offset);
 
-	int getExpireCouponListCountByStatus(Integer agentId, Integer sceneType, List<Integer> couponIdList);
+	int getExpireCouponListCountByStatus(Integer userId, Integer payRole, List<Integer> statusList);
 
-	List<CouponBaseInfoPo> getExpireCouponListOrderByStatusAndTime(Integer agentId, Integer sceneType,
-			List<Integer> couponIdList, int start, int pageSize);
+	List<CouponBaseInfoPo> getExpireCouponListOrderByStatusAndTime(Integer userId, Integer payRole,
+			List<Integer> statusList, int start, int offset);
 
 	List<ActivityAccountPo> getBatchCouponReceiverList(List<Long> couponIds);
 

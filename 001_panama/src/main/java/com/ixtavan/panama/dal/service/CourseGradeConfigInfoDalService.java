@@ -7,12 +7,12 @@ import java.util.List;
 public interface CourseGradeConfigInfoDalService {
 	void delete(Integer id);
 
-	List<CourseGradeConfigPo> findCourseGradeConfigInfoByCourseNumbers(Integer agentId, Integer courseType,
-			Integer courseLevel, List<Long> courseNumber);
+	List<CourseGradeConfigPo> findCourseGradeConfigInfoByCourseNumbers(Integer agentId, Integer gradeTemplateId,
+			Integer level, List<Long> courseNumberList);
 
 	void saveOrUpdateCourseGradeConfig(CourseGradeConfigPo courseGradeConfigPo);
 
-	public List<CourseGradeConfigPo> list(Integer agentId);
+	public List<CourseGradeConfigPo> list(Integer topAgentId);
 
-	public List<CourseGradeConfigPo> list(Integer agentId, List<Long> courseNumbers);
+	public List<CourseGradeConfigPo> list(Integer topAgentId, List<Long> courseNumbers);
 }

@@ -9,11 +9,11 @@ import java.util.List;
 public interface CoursePurchaseDalService {
 
 	//查询所有priceList里的学生数据，判断是否购课，是否上课，上课时长等
-	List<OrderMoneyInfoPo> listStudentOrderMoneyInfo(List<Integer> studentIds, Integer agentId, Integer serveType, Integer courseType);
+	List<OrderMoneyInfoPo> listStudentOrderMoneyInfo(List<Integer> studentIds, Integer userId, Integer userRole, Integer orderType);
 
-	OrderMoneyInfoPo getOrderMoneyInfoByStudentId(Integer studentId, Integer agentId, Integer serveType);
+	OrderMoneyInfoPo getOrderMoneyInfoByStudentId(Integer studentId, Integer userId, Integer userRole);
 
-	List<CoursePurchaseBasePo> getStudentOrderInfoList(Integer userId, Integer agentId, Integer courseType, Integer limitNum, Integer serveType);
+	List<CoursePurchaseBasePo> getStudentOrderInfoList(Integer gsxUserId, Integer userId, Integer userRole, Integer start, Integer offset);
 
-	List<LessonMoneyRecordLengthPo> listOrderLessonTotalLength(List<Long> orderIds);
+	List<LessonMoneyRecordLengthPo> listOrderLessonTotalLength(List<Long> purchaseIdList);
 }

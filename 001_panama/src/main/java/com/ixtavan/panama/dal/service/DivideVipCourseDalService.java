@@ -6,8 +6,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public interface DivideVipCourseDalService {
-	int add(Long courseNumber, Integer introduceDivideType, Integer hitchDivideType, Integer configer, BigDecimal introduceRate, BigDecimal hitchRate, String config_info);
-	int update(Long courseNumber, BigDecimal introduceRate, BigDecimal hitchRate, String config_info);
+	int add(Long courseNumber, Integer courseType, Integer userId, Integer userRole, BigDecimal channelRatio, BigDecimal platformRatio, String productLine);
+	int update(Long courseNumber, BigDecimal channelRatio, BigDecimal platformRatio, String productLine);
 	int delete(Long courseNumber);
 	DivideVipCourseConfigPo getByCourseNumber(Long courseNumber);
 	DivideVipCourseConfigPo getEffectiveByCourseNumber(Long courseNumber);

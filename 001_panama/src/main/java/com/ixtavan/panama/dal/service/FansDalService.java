@@ -10,22 +10,22 @@ import java.util.List;
 
 public interface FansDalService {
 
-	List<AuthorizerUserInfoPo> followersNotUm(Integer agentId, String startDate, String endDate);
+	List<AuthorizerUserInfoPo> followersNotUm(Integer agentId, String appId, String queryKey);
 
-	List<AuthorizerUserInfoPo> followersUmButNotSameSelfSytem(Integer agentId, String startDate, String endDate, String openIds);
+	List<AuthorizerUserInfoPo> followersUmButNotSameSelfSytem(Integer agentId, String appId, String queryKey, String topAgentPath);
 
 	List<UmGzhAndGsxUserRelPo> findCommitOrderByUmUids(List<Integer> umUids);
 
-	List<Integer> findBuyCourserByAgent(List<Integer> userIds, Integer agentId);
+	List<Integer> findBuyCourserByAgent(List<Integer> studentIds, Integer agentId);
 
-	List<WechatGsxBindPo> findCommitOrders(Integer user, String startDate, String endDate);
+	List<WechatGsxBindPo> findCommitOrders(Integer agentId, String appId, String queryKey);
 
-	List<UserPo> findUserPosByIds(List<Integer> longs);
+	List<UserPo> findUserPosByIds(List<Integer> ids);
 
-	List<FansPo> findFollowsWhoIsMyUmAgent(Integer agentId, String openId, String startDate, String endDate, Integer offset, Integer rows);
+	List<FansPo> findFollowsWhoIsMyUmAgent(Integer agentId, String appId, String queryKey, String topAgentPath, Integer begin, Integer size);
 
-	Integer findFollowsWhoIsMyUmAgentCount(Integer agentId, String openId, String startDate, String endDate);
+	Integer findFollowsWhoIsMyUmAgentCount(Integer agentId, String appId, String queryKey, String topAgentPath);
 
-        List<Integer> findFollowsWhoIsMyUmAgentByIntroduceIds(String startDate, List<Integer> introduceIds);
+        List<Integer> findFollowsWhoIsMyUmAgentByIntroduceIds(String topAgentPath, List<Integer> introduceIds);
 
 }

@@ -12,8 +12,8 @@ public interface GradeInfoDalService {
 	public List<GradeTemplatePo> findGradeTemplatesByAgentId(int agentId) throws DalException;
 	public void saveGradeTemplate(GradeTemplatePo gradeTemplate) throws DalException;
 	public void deleteGradeTemplate(int templateId) throws DalException;
-	public void saveOrUpdateGradeTemplate(GradeTemplatePo gradeParam) throws DalException;
-	void saveOrUpdateGradeTemplatePc(GradeTemplatePo gradeParam) throws DalException;
+	public void saveOrUpdateGradeTemplate(GradeTemplatePo gradeTemplatePo) throws DalException;
+	void saveOrUpdateGradeTemplatePc(GradeTemplatePo gradeTemplatePo) throws DalException;
 	List<GradePo> findMinnerGradeByTemplateIdAndLevel(Integer templateId,Integer level)throws DalException;
 	GradePo getGradeById(int gradeId)throws DalException;
 
@@ -23,7 +23,7 @@ public interface GradeInfoDalService {
 	 */
 	List<GradeTemplatePo> findGradeTempleteNamesByGradeTemplateIds(Set<Integer> gradeTemplateIds);
 
-	AgentGradeRelPo getAgentGradeRelByAgentIdAndSystem(Integer agentId, boolean system);
+	AgentGradeRelPo getAgentGradeRelByAgentIdAndSystem(Integer agentId, boolean isSelfSystem);
 
 	//获取当前上课方等级
 	public GradeTemplatePo getGradeTemplateByTemplateId(Integer gradeTemplateId);
@@ -32,16 +32,16 @@ public interface GradeInfoDalService {
 	public GradePo getGradeByTemplateIdAndLevel(Integer gradeTemplateId,Integer level);
 	
 	//创建交叉共享模板
-	void updateCrossGradeTemplate(Integer agentId, Set<GradePo> grades); 
+	void updateCrossGradeTemplate(Integer gradeTemplateId, Set<GradePo> grades); 
 	
 	//根据模板id查询等级
-	List<GradePo> getMinnerGradeTemplateInfoByTemplateId(Integer crossGradeTemplateId);
+	List<GradePo> getMinnerGradeTemplateInfoByTemplateId(Integer gradeTemplateId);
 	
 	//查询团队的交叉等级
 	List<GradeTemplatePo> findCrossGradeTemplatesByAgentId(int agentId);
 	
 	//pc授权专卖店
-	void saveOrUpdateGradeRelPc(List<AgentGradeRelPo> gradeList, boolean exclusive);
+	void saveOrUpdateGradeRelPc(List<AgentGradeRelPo> gradeList, boolean isInsert);
 	//查询授权专卖店
-	GradeTemplatePo getCrossGradeTemplateByAgentId(Integer agentId);
+	GradeTemplatePo getCrossGradeTemplateByAgentId(Integer topAgentId);
 }

@@ -11,11 +11,11 @@ import java.util.Date;
 import java.util.List;
 
 public interface InvitationCardDalService {
-	List<InvitationCardPo> findInvitationCardsByAgentId(Integer agentId, Boolean status, Integer offset, Integer rows);
+	List<InvitationCardPo> findInvitationCardsByAgentId(Integer topAgentId, Boolean isExpire, Integer begin, Integer end);
 
-	List<InvitationCardPo> findNewEffectiveInvitationCardsByAgentId(Integer agentId, Date averageStartTime);
+	List<InvitationCardPo> findNewEffectiveInvitationCardsByAgentId(Integer topAgentId, Date beginTime);
 
-	int countInvitationCardsByAgentId(Integer agentId, Boolean status);
+	int countInvitationCardsByAgentId(Integer topAgentId, Boolean isExpire);
 
 	void addInvitationCard(InvitationCardPo card);
 
@@ -27,41 +27,41 @@ public interface InvitationCardDalService {
 	
 	void delInvitationCard(Integer id);
 
-	List<InvitedPeoplePo> findInvitedList(Integer agentId, String sql_name, Integer orderStatus, Integer offset, Integer rows);
+	List<InvitedPeoplePo> findInvitedList(Integer agentId, String appId, Integer invitationId, Integer begin, Integer size);
 
-	Integer countNumberOfInvitedPeople(Integer agentId, String startDate, Integer orderStatus);
+	Integer countNumberOfInvitedPeople(Integer agentId, String appId, Integer invitationId);
 
-	Integer countNumberOfAgent(Integer agentId);
+	Integer countNumberOfAgent(Integer invitationCardId);
 
-	InvitationScenePo getAgentInvitationScene(Integer task_id, Integer invitationCardPoId);
+	InvitationScenePo getAgentInvitationScene(Integer agentId, Integer cardId);
 	
-	InvitationScenePo addAgentInvitationScene(Integer task_id, Integer invitationCardPoId, Integer introduceId);
+	InvitationScenePo addAgentInvitationScene(Integer agentId, Integer cardId, Integer type);
 	
 	InvitationScenePo getScenePoById(Integer id); 
 
-	InvitationScenePo getUserInvitationScene(Integer task_id, Integer invitationCardPoId, Integer userId);
+	InvitationScenePo getUserInvitationScene(Integer agentId, Integer cardId, Integer userId);
 
-	InvitationScenePo addUserInvitationScene(Integer task_id, Integer invitationCardPoId, Integer agentId, Integer userId);
+	InvitationScenePo addUserInvitationScene(Integer agentId, Integer cardId, Integer userId, Integer type);
 
-	void updateInvitationScene(InvitationScenePo invatationCard);
+	void updateInvitationScene(InvitationScenePo po);
 
-	InvitationAndIntroduceRelPo getInvitationAndIntroduceRel(Integer agentId, Integer introduceBy);
+	InvitationAndIntroduceRelPo getInvitationAndIntroduceRel(Integer invitationCardId, Integer introduceId);
 
-	InvitationAndIntroduceRelPo addInvitationAndIntroduceRel(Integer agentId, Integer introduceAgentId, Integer introduceUserId);
+	InvitationAndIntroduceRelPo addInvitationAndIntroduceRel(Integer invitationCardId, Integer introduceId, Integer agentId);
 
 	void saveInvitationImageRel(UserInvitationCardImageRelPo relPo);
 
-	Integer countNumberOfDoneTask(Integer agentId);
+	Integer countNumberOfDoneTask(Integer invitationId);
 
-	Integer countNumberOfDoneTaskIntroduceByAgent(Integer agentId, Integer introduceAgentId);
+	Integer countNumberOfDoneTaskIntroduceByAgent(Integer agentId, Integer invitationId);
 
-	List<InvitedPeoplePo> topAgentfindInvitedRankList(Integer agentId, String orderByType, Integer task_id, Integer offset, Integer rows);
+	List<InvitedPeoplePo> topAgentfindInvitedRankList(Integer agentId, String appId, Integer invitationId, Integer begin, Integer size);
 
-	UserInvitationCountPo getInvitationCount(Integer task_id, String sql_name, Integer option_id);
+	UserInvitationCountPo getInvitationCount(Integer userId, String appId, Integer invitationCardId);
 
-	Integer findMyRank(Integer agentId, Integer taskId, Integer doneNum);
+	Integer findMyRank(Integer total, Integer agentId, Integer invitationCardId);
 
-	List<InvitedPeoplePo> findInvitedRankListWithAgentSelf(Integer agentId, String orderByType, Integer task_id, Integer offset, Integer rows);
+	List<InvitedPeoplePo> findInvitedRankListWithAgentSelf(Integer agentId, String appId, Integer invitationId, Integer begin, Integer size);
 
 	UserInvitationCardImageRelPo getInvitationCardImageRelByAppIdAndInvitationCardIdAndIntroducerId(
 			String appId, Integer invitationCardId, Integer introducerId);

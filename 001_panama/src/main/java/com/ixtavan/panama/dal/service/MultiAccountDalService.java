@@ -20,18 +20,18 @@ public interface MultiAccountDalService {
 	/**
 	 * 对于代理人ID新增一条多账号记录
 	 * @param agentId
-	 * @param account
-	 * @param password
+	 * @param accountId
+	 * @param name
 	 */
-	void addMultiAccountPo(Integer agentId, String account, String password, Integer type);
+	void addMultiAccountPo(Integer agentId, String accountId, String name, Integer accountType);
 	
 	/**
 	 * 更新数据
-	 * @param multiAccountPo
-	 * @param account
-	 * @param password
+	 * @param record
+	 * @param accountId
+	 * @param name
 	 */
-	void modifyMultiAccountPo(MultiAccountPo multiAccountPo, String account, Integer type, String password);
+	void modifyMultiAccountPo(MultiAccountPo record, String accountId, Integer accountType, String name);
 	
 	
 	/**

@@ -6,18 +6,18 @@ import java.util.List;
 
 public interface OrderDetailDalService {
 	
-	List<ChannelOrderInfoPo> getChannelOrderInfoHasFreeCourseByFilters(Integer topAgentId, Integer agentId,List<Integer> agentIds,
-			Integer channelId, String searchKey, List<Integer> statusList,
-			Integer startTime, Integer endTime);
+	List<ChannelOrderInfoPo> getChannelOrderInfoHasFreeCourseByFilters(Integer agentId, Integer agentType,List<Integer> statusList,
+			Integer clearingStatus, String query, List<Integer> courseTypeList,
+			Integer start, Integer limit);
 	
-	List<ChannelOrderInfoPo> getChannelOrderInfoNotFreeCourseByFilters(Integer topAgentId, Integer agentId,List<Integer> agentIds,
-			Integer channelId, String searchKey, List<Integer> statusList,
-			Integer startTime, Integer endTime);
+	List<ChannelOrderInfoPo> getChannelOrderInfoNotFreeCourseByFilters(Integer agentId, Integer agentType,List<Integer> statusList,
+			Integer clearingStatus, String query, List<Integer> courseTypeList,
+			Integer start, Integer limit);
 	
-	Integer getCountOfChannelOrderInfoHasFreeCourseByFilter(Integer topAgentId, Integer agentId,List<Integer> agentIds,
-			Integer channelId, String searchKey, List<Integer> statusList, Integer startTime);
+	Integer getCountOfChannelOrderInfoHasFreeCourseByFilter(Integer agentId, Integer agentType,List<Integer> statusList,
+			Integer clearingStatus, String query, List<Integer> courseTypeList, Integer isFreeCourse);
 	
-	Integer getCountOfChannelOrderInfoHasNotFreeCourseByFilter(Integer topAgentId, Integer agentId,List<Integer> agentIds,
-			Integer channelId, String searchKey, List<Integer> statusList, Integer startTime);
+	Integer getCountOfChannelOrderInfoHasNotFreeCourseByFilter(Integer agentId, Integer agentType,List<Integer> statusList,
+			Integer clearingStatus, String query, List<Integer> courseTypeList, Integer isFreeCourse);
 
 }

@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface OrderDivideDalService {
 	
-	List<OrderDividePo> getUkOrderDivideMoney(Integer agentId);
+	List<OrderDividePo> getUkOrderDivideMoney(Integer maxNum);
 
 }

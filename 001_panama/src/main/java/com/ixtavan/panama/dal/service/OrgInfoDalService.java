@@ -16,5 +16,5 @@ public interface OrgInfoDalService {
 	
 	List<Avatar> selectOrgAvatorByOrgIdList(List<Integer> orgIds);
 	
-	List<OrgPo> getOrgAccountList(List<Integer> orgId);
+	List<OrgPo> getOrgAccountList(List<Integer> orgIdList);
 }

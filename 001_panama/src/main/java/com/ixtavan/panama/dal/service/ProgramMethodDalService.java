@@ -8,12 +8,12 @@ public interface ProgramMethodDalService {
 	
 	/**
 	 * 插入方法记录
-	 * @param programId程序主键id
-	 * @param method方法名称
-	 * @param desc描述
-	 * @param code方法类路径
+	 * @param agentId 代理人id
+	 * @param agentAccount 代理人账号
+	 * @param method 方法名称
+	 * @param params 方法参数
 	 */
-	void insertMethodInfo(Integer programId, String method, String desc, String code);
+	void insertMethodInfo(Integer agentId, String agentAccount, String method, String params);
 	
 
 }

@@ -14,10 +14,10 @@ public interface ScoreDetailStatDalService {
 	List<ScoreDetailStatPo> getScoreDetailStatInfoByAgentIds(
 			List<Integer> agentIdList, Date startTime, Date endTime);
 
-	Integer getAgentScoreOfDay(Integer agentId, Date startTime);
+	Integer getAgentScoreOfDay(Integer agentId, Date statDate);
 
-	List<Integer> getOrderAgentIds(List<Integer> agentIdList, Integer childAgentId,
-			Integer type, Date startTime, Date endTime);
+	List<Integer> getOrderAgentIds(List<Integer> agentIds, Integer scoreType,
+			Integer orderType, Date beginTime, Date endTime);
 
 	Integer countInactiveAgentNumber(Integer agentId, Date startTime, Date endTime);
 

@@ -12,11 +12,11 @@ public interface ScoreRewardRuleDalService {
 	
 	void saveOrUpdateScoreRewardRules(Integer agentId, List<ScoreRewardRulePo> scoreRewardRules);
 	
-	List<ScoreRewardRulePo> getScoreRewardRuleByTopAgentId(Integer agentId);
+	List<ScoreRewardRulePo> getScoreRewardRuleByTopAgentId(Integer topAgentId);
 
 	ScoreRewardRulePo getScoreMinRewardRuleByAgentId(Integer agentId);
 
-	List<ScoreRewardRulePo> getOrderScoreRewardRuleByTopAgentId(Integer agentId);
+	List<ScoreRewardRulePo> getOrderScoreRewardRuleByTopAgentId(Integer topAgentId);
 	
 
 }

@@ -21,7 +21,7 @@ public interface ScoreTotalStatDalService {
 	List<ScoreTotalStatPo> getTotalInfosByAgentIdsOrderByConsumeScore(
 			List<Integer> agentIds);
 
-	void updateTotalConsumeScore(Integer agentId, int consumePoint);
+	void updateTotalConsumeScore(Integer agentId, int totalConsumeScore);
 
 	List<ScoreTotalStatPo> getTotalInfosByAgentIdsOrderByValidScore(List<Integer> agentIds);
 

@@ -22,7 +22,7 @@ public interface ShopCourseCatalogSnapshotDalService {
 	List<ShopCourseCatalogSnapshotPo> listShopCourseCatalogPoByShopIdAndCatalogId(Integer shopId,
 			Integer catalogId);
 
-	List<ShopCourseCatalogSnapshotPo> selectCatalogByIds(Set<Integer> masterCatalogIds);
+	List<ShopCourseCatalogSnapshotPo> selectCatalogByIds(Set<Integer> allCatalogIds);
 
 	void batchDelete(List<Integer> shopCatalogIds);
 	

@@ -12,9 +12,9 @@ public interface ShopCourseDalService {
 	List<ShopCoursePo> findShopSelectedCoursesByShopIdAndCatalogId(
 			Integer shopId, Integer catalogId);
 
-	List<ShopCourseCatalogPo> findShopCatalogsByIds(Set<Integer> catalogIdSet);
+	List<ShopCourseCatalogPo> findShopCatalogsByIds(Set<Integer> catalogIds);
 
-	ShopCourseCatalogPo selectByPrimaryKey(Integer masterCatalogId);
+	ShopCourseCatalogPo selectByPrimaryKey(Integer catalogId);
 
 	List<ShopCourseCatalogPo> getAllCategoriesByShopId(Integer shopId);
 

@@ -23,7 +23,7 @@ public interface ShopCourseSnapshotDalService {
 
 	void insertBatchSelective(List<ShopCourseSnapshotPo> shopCourseSnapshotPos);
 
-	void deleteBatchByPrimaryKey(List<Integer> shopCourseIds);
+	void deleteBatchByPrimaryKey(List<Integer> courseIdList);
 
 	void deleteBatchByCatalogIdsAndNumberList(List<Integer> shopCatalogIds, List<Long> numbers);
 	

@@ -20,31 +20,31 @@ public interface StudentInfoDalService {
 	
 	List<AgentUserRelPo> getAllStudentByTopAndEffectiveAgentId(Integer topAgentId,Integer agentId);
 	
-	List<AgentUserRelWithConfPo> getUSStudentInfoByConditions(Integer topAgentId, String keyword, Integer relDeleteStatus, Integer followResult, int offset, int limit,int rent);
+	List<AgentUserRelWithConfPo> getUSStudentInfoByConditions(Integer topAgentId, String query, Integer studentType, Integer sourceType, int start, int offset,int orderType);
 
-	List<AgentUserRelWithConfPo> getUKStudentInfoByConditions(Integer topAgentId,Integer relDeleteStatus,  String keyword, Integer followResult, Integer studentGrade, int offset, int limit, int rent,int sortType,int status);
+	List<AgentUserRelWithConfPo> getUKStudentInfoByConditions(Integer topAgentId,Integer agentId,  String query, Integer studentType, Integer sourceType, int start, int offset, int belongTimeType,int belongTimeForever,int orderType);
 
-	List<OrderMoneyInfoPo> getOrderMoneyInfoByStudentIdsAsc(List<Integer> searchStudentId, Integer topAgentId, Integer type);
+	List<OrderMoneyInfoPo> getOrderMoneyInfoByStudentIdsAsc(List<Integer> studentIds, Integer userId, Integer userRole);
 	
-	List<OrderMoneyInfoPo> getOrderMoneyInfoByStudentIdsDesc(List<Integer> searchStudentId, Integer topAgentId, Integer type);
+	List<OrderMoneyInfoPo> getOrderMoneyInfoByStudentIdsDesc(List<Integer> studentIds, Integer userId, Integer userRole);
 
 	List<AgentPo> getAgentInfoListByAgentIds(List<Integer> agentIdList);
 	
 	List<AgentPo> getStudentAgentInfoByMobiles(List<String> mobileList);
 
-	int getUSStudentInfoByConditionsCount(Integer topAgentId, String keyword, Integer relDeleteStatus, Integer followResult);
+	int getUSStudentInfoByConditionsCount(Integer topAgentId, String query, Integer studentType, Integer sourceType);
 
-	int getUKStudentInfoByConditionsCount(Integer topAgentId, Integer relDeleteStatus, String keyword, Integer studentGrade,  Integer followResult, Byte type);
+	int getUKStudentInfoByConditionsCount(Integer topAgentId, Integer agentId, String query, Integer studentType,  Integer sourceType, Byte belongTimeType);
 
-	AgentUserRelWithConfPo getOneStudentInfo(Integer topAgentId,String mobile,Integer type,Integer relDeleteStatus);
+	AgentUserRelWithConfPo getOneStudentInfo(Integer topAgentId,String studentMobile,Integer gsxUserId,Integer fwhUserId);
 
 	AgentPo getStudentAgentInfoByMobile(String mobile);
 
 	AgentPo getStudentAgentInfoByAgentId(Integer agentId);
 
-	OrderMoneyInfoPo getOrderMoneyInfoByStudentId(Integer agentId,Integer topAgentId,Integer type);
+	OrderMoneyInfoPo getOrderMoneyInfoByStudentId(Integer studentId,Integer userId,Integer userRole);
 	
-	List<ChannelOrderInfoPo> getStudentOrderInfoList(Integer agentId,Integer topAgentId,Integer type,int offset,int limit);
+	List<ChannelOrderInfoPo> getStudentOrderInfoList(Integer studentId,Integer userId,Integer userRole,int start,int offset);
 
 	List<VideoCourseBasePo> getVideoCourseInfoByNumbers(List<Long> videoCourseNumbers);
 
@@ -52,24 +52,24 @@ public interface StudentInfoDalService {
 
 	List<ClassCourseLittleBasePo> getClassCourseInfoByNumbers(List<Long> classCourseNumbers);
 	
-	int getStudentOrderInfoListCount(Integer studentId,Integer topAgentId,Integer type);
+	int getStudentOrderInfoListCount(Integer studentId,Integer userId,Integer userRole);
 
 	AgentUserRelPo getUserRelPoByStudentMobileAndTopAgentContainOverTime(String studentMobile, Integer topAgentId);
 
 	AgentUserRelConfPo getPoByAgentId(Integer topAgentId);
 
 
-	void batchDeleteByPrimaryKeys(List<Integer> studentId);
+	void batchDeleteByPrimaryKeys(List<Integer> ids);
 
 	void deleteByPrimaryKey(Integer id);
 
 	void insertRecordSelected(AgentUserRelPo rel);
 
-	AgentPo getAgentInfoByAgentId(Integer toAgentId);
+	AgentPo getAgentInfoByAgentId(Integer parentAgentId);
 
 	List<AgentUserRelWithConfPo> getUSAllStudentWithConfByTopAgentId(Integer topAgentId);
 	
-	List<OrderMoneyInfoPo> getOrderMoneyInfoByAgentUserIdAndUserRole(Integer studentId, Integer topAgentId);
+	List<OrderMoneyInfoPo> getOrderMoneyInfoByAgentUserIdAndUserRole(Integer userId, Integer userRole);
 
 	List<AgentPo> getStudentAgentInfoByMobilesAndTopAgentId(
 			List<String> mobileList, Integer topAgentId);
@@ -83,9 +83,9 @@ public interface StudentInfoDalService {
 
 	void insertPartnerRecordSelected(AgentUserRelWithPartnerPo agentUserRelWithPartnerPo);
 
-	List<AgentUserRelPo> getStudentBelongInfo(Integer topAgentId, List<Long> studentNumberList);
+	List<AgentUserRelPo> getStudentBelongInfo(Integer topAgentId, List<Long> userIdList);
 
-	List<AgentUserRelPo> getAgentUserRelList(List<String> type, Integer topAgentId);
+	List<AgentUserRelPo> getAgentUserRelList(List<String> mobileList, Integer topAgentId);
 
 	Integer getTotalStudentNumber(Integer topAgentId);
 
@@ -95,17 +95,17 @@ public interface StudentInfoDalService {
 
 	Integer getYestodayIncreaseStudentNum(Integer topAgentId, Date startTime, Date endTime);
 
-	List<AgentUserRelWithConfPo> getPcUSStudentInfoByConditions(Integer topAgentId, String keyword, Integer type,Integer followResult, Integer offset, Integer limit);
+	List<AgentUserRelWithConfPo> getPcUSStudentInfoByConditions(Integer topAgentId, String query, Integer studentType,Integer sourceType, Integer start, Integer offset);
 
-	List<OrderMoneyInfoPo> listStudentOrderMoneyInfo(List<Integer> type, Integer topAgentId, Integer type2);
+	List<OrderMoneyInfoPo> listStudentOrderMoneyInfo(List<Integer> studentIds, Integer userId, Integer userRole);
 
-	Integer countStudent(Integer topAgentId, String keyword, Integer type,Integer followResult);
+	Integer countStudent(Integer topAgentId, String query, Integer studentType,Integer sourceType);
 
 	AgentUserRelPo getAgentUserRelById(Integer relId);
 
 	void updatePartnerPoByPrimaryKeySelective(AgentUserRelWithPartnerPo rel);
 
-	List<AgentUserRelWithConfPo> list2GradeUkStudentInfoByConditions(Integer topAgentId, Integer type, String keyword, Integer followResult, Integer gradeId, Integer offset, Integer limit, Byte isSchool);
+	List<AgentUserRelWithConfPo> list2GradeUkStudentInfoByConditions(Integer topAgentId, Integer agentId, String query, Integer studentType, Integer sourceType, Integer start, Integer offset, Byte belongTimeType);
 
-	int count2GradeUkStudentInfoByConditions(Integer topAgentId, Integer type, String keyword, Integer followResult, Integer gradeId, Byte isSchool);
+	int count2GradeUkStudentInfoByConditions(Integer topAgentId, Integer agentId, String query, Integer studentType, Integer sourceType, Byte belongTimeType);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface TeacherDalService {
 	
-	List<TeacherPo> getTeacherInfoByUserIdList(List<Integer> teacherUserId);
+	List<TeacherPo> getTeacherInfoByUserIdList(List<Integer> userIds);
 	
 	Avatar selectTeacherAvatarByUserId(Integer userId);
 	

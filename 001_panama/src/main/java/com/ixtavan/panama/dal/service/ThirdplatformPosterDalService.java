@@ -8,7 +8,7 @@ import com.ixtavan.panama.dal.po.ThirdplatformPosterPo;
 
 public interface ThirdplatformPosterDalService {
 	
-	ThirdplatformPosterPo getThirdplatformPosterInfo(Integer thirdId, Integer type);
+	ThirdplatformPosterPo getThirdplatformPosterInfo(Integer agentId, Integer status);
 	
 	int saveThirdplatformPosterInfo(ThirdplatformPosterPo thirdplatformPosterPo);
 

@@ -10,16 +10,16 @@ import java.util.List;
 
 public interface TopAgentLeaderRelDalService {
 
-	TopAgentLeaderRelPo getAgentLeaderRatio(Integer topAgentId, Integer leaderId);
+	TopAgentLeaderRelPo getAgentLeaderRatio(Integer topAgentId, Integer agentId);
 
-	List<TopAgentLeaderRelPo> getEffectiveAgentLeaders(List<Integer> topAgentIds);
+	List<TopAgentLeaderRelPo> getEffectiveAgentLeaders(List<Integer> leaderAgentIds);
 	
-	int getLeaderCnt(Integer agentId);
+	int getLeaderCnt(Integer topAgentId);
 
 	void saveOrUpdateTopAgentLeaderRelDal(TopAgentLeaderRelPo topAgentLeaderRelDal);
 
 	void delectTopAgentLeaderRelDal(TopAgentLeaderRelPo topAgentLeaderRelDal);
 
-	TopAgentLeaderRelPo getAgentLeader(Integer agentId, Integer leaderAgentId);
+	TopAgentLeaderRelPo getAgentLeader(Integer topAgentId, Integer leaderId);
 
 }

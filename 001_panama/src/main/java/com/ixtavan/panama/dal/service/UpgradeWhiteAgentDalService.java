@@ -2,6 +2,6 @@ package com.ixtavan.panama.dal.service;
 
 public interface UpgradeWhiteAgentDalService {
 
-	boolean isAllowUpgrade(Integer agentId);
+	boolean isAllowUpgrade(Integer topAgentId);
 
 }

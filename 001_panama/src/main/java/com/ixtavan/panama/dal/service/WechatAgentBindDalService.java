@@ -31,12 +31,12 @@ public interface WechatAgentBindDalService {
 	List<WechatAgentBindPo> findWechatAgentBindInfoListByAgentIdList(List<Integer> agentIdList);
 	
 	/**
-	 * 基于agentId列表查询、同时通过代理类型来获取对应的信息
+	 * 基于agentId列表查询、同时通过公众号appId来获取对应的信息
 	 * @param agentIdList
-	 * @param type
+	 * @param appId
 	 * @return
 	 */
-	List<WechatAgentBindPo> findWechatAgentBindInfoForThirdListByAgentId(List<Integer> agentIdList, String type);
+	List<WechatAgentBindPo> findWechatAgentBindInfoForThirdListByAgentId(List<Integer> agentIdList, String appId);
 	
 	
 	

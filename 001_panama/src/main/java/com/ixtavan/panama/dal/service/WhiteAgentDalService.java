@@ -8,7 +8,7 @@ public interface WhiteAgentDalService {
 	     
 	     WhiteAgentPo getWhiteAgentByTopAgentId(Integer topAgentId);
 
-	     boolean isTwoGradeUs(Integer agentId);
+	     boolean isTwoGradeUs(Integer topAgentId);
 
 		void delete(Integer topAgentId);
 

@@ -2,6 +2,6 @@ package com.ixtavan.panama.dal.service;
 
 public interface YouShangInfoDalService {
 
-	void createYouShangInfo(Integer topAgentId, Integer agentId, Integer grade, String agentName, String mobile);
+	void createYouShangInfo(Integer agentId, Integer youShangType, Integer subjectId, String shiZiName, String shiZiChName);
 
 }

@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface YoushangTransactionDalService {
 
-	List<YoushangTotalGmvDataPo> selectTotalData(Date formatStartTime, Date formatEndTime, Integer type, List<Integer> agentIds);
+	List<YoushangTotalGmvDataPo> selectTotalData(Date beginDate, Date endDate, Integer agentNum, List<Integer> agentList);
 
-	List<YoushangCompeteScorePo> selectAllAgentMTScoreData(Date formatStartTime, Date formatEndTime, Integer type);
+	List<YoushangCompeteScorePo> selectAllAgentMTScoreData(Date beginTime, Date endTime, Integer rankNum);
 
-	YoushangCompeteScorePo selectMTScoreDataByAgentId(Date formatStartTime, Date formatEndTime, Integer key);
+	YoushangCompeteScorePo selectMTScoreDataByAgentId(Date beginDate, Date endDate, Integer agentId);
 
-	YoushangTotalGmvDataPo selectOneTotalData(Date formatStartTime, Date formatEndTime, Integer type);
+	YoushangTotalGmvDataPo selectOneTotalData(Date beginTime, Date endTime, Integer agentId);
 
 }

@@ -74,7 +74,7 @@ public class AreaUtils {
     	jdbcTemplate.query("select id,name,level from cdb.area", new RowMapper<AreaPo>(){
 
 			@Override
-			public AreaPo mapRow(ResultSet rs, int betch_index)
+			public AreaPo mapRow(ResultSet rs, int rowNum)
 					throws SQLException {
 				AreaPo area = new AreaPo();
 				area.setId(rs.getLong("id"));

@@ -58,8 +58,7 @@ public class RedisUtils {
         config.setMaxWaitMillis(jedisMaxWaitMills);
 
 
-        JedisPool jedisPool = new JedisPool(config, redisHost, redisPort);
-        this.jedisPool = jedisPool;
+        this.jedisPool = new JedisPool(config, redisHost, redisPort);
         this.db = redisDB;
     }
 
@@ -528,27 +527,27 @@ public class RedisUtils {
 
     public boolean trylock(String key) {
         boolean lockSuccess = false;
-        Jedis shardedJedis = null;
+        Jedis jedis = null;
         try {
             log.info("trylock  redis_host" + this.redisHost);
-            shardedJedis = jedisPool.getResource();
-            shardedJedis.auth(redisPwd);
-            shardedJedis.select(db);
+            jedis = jedisPool.getResource();
+            jedis.auth(redisPwd);
+            jedis.select(db);
             long now = System.currentTimeMillis();
             String lockKey = commonPrefix + "lock_" + key;
             String value = String.valueOf(System.currentTimeMillis() + LOCKKEY_EXPIRE_TIME * 1000 + 1);
-            long result = shardedJedis.setnx(lockKey,String.valueOf(value));
+            long result = jedis.setnx(lockKey,value);
             if (result == 1) {
                 lockSuccess = true;
                 LOCK_VALUES.get().put(lockKey, value);
                 log.info("lock key :" + commonPrefix + "lock_" + key+ " value :" +value);
             } else {
-                String lockTimeStr = shardedJedis.get(lockKey);
+                String lockTimeStr = jedis.get(lockKey);
                 if (StringUtils.isNumeric(lockTimeStr)) {
                     long lockTime = Long.valueOf(lockTimeStr);
                     if (lockTime < System.currentTimeMillis()) {
                         String svalue = String.valueOf(System.currentTimeMillis() + LOCKKEY_EXPIRE_TIME * 1000 + 1);
-                        String originStr = shardedJedis.getSet(lockKey, String.valueOf(svalue));
+                        String originStr = jedis.getSet(lockKey, svalue);
                         if (StringUtils.isNotBlank(originStr) && originStr.equals(lockTimeStr)) {
                             lockSuccess = true;
                             LOCK_VALUES.get().put(lockKey, svalue);
@@ -562,7 +561,7 @@ public class RedisUtils {
             log.error("redis lock error ", e);
             e.printStackTrace();
         } finally {
-            if (shardedJedis != null) { shardedJedis.close(); }
+            if (jedis != null) { jedis.close(); }
         }
         return lockSuccess;
     }
@@ -609,23 +608,23 @@ public class RedisUtils {
 
 
     public void unLock(String key) {
-        Jedis shardedJedis = null;
+        Jedis jedis = null;
         try {
-            shardedJedis = jedisPool.getResource();
-            shardedJedis.auth(redisPwd);
-            shardedJedis.select(db);
+            jedis = jedisPool.getResource();
+            jedis.auth(redisPwd);
+            jedis.select(db);
             String lockKey = commonPrefix + "lock_" + key;
-            String lockTimeStr = shardedJedis.get(lockKey);
+            String lockTimeStr = jedis.get(lockKey);
             long lockTime = Long.valueOf(lockTimeStr);
             // only the holder that set this value may delete it
             if (lockTimeStr.equals(LOCK_VALUES.get().remove(lockKey)) && lockTime > System.currentTimeMillis()) {
-                shardedJedis.del(lockKey);
+                jedis.del(lockKey);
             }
             log.info("unlockKey : " + lockKey);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (shardedJedis != null) { shardedJedis.close(); }
+            if (jedis != null) { jedis.close(); }
         }
     }
 

@@ -38,13 +38,13 @@ public class AreaUtilsTest {
         Properties p = PropertiesLoaderUtils.loadAllProperties("panama-dal.properties");
         JdbcTemplate jdbc = new JdbcTemplate(new DriverManagerDataSource(p.getProperty("jdbc.url"),
                 p.getProperty("jdbc.username"), p.getProperty("jdbc.password")));
-        jdbc.update("replace into cdb.area (id, name, level) values (?, 'T5 province', 1), (?, 'T5 city', 2), (?, 'T5 county', 3)",
+        jdbc.update("replace into cdb.area (id, name, level) values (?, 'Test province', 1), (?, 'Test city', 2), (?, 'Test county', 3)",
                 PROVINCE, CITY, COUNTY);
     }
 
     @Test
     public void provincesCitiesCounties() {
-        assertEquals("T5 city", areaUtils.getNameById(CITY));
+        assertEquals("Test city", areaUtils.getNameById(CITY));
         assertTrue(ids(areaUtils.getProvinceList()).contains(PROVINCE));
         assertTrue(ids(areaUtils.getCityList((int) PROVINCE)).contains(CITY));
         assertTrue(ids(areaUtils.getAreaList((int) CITY)).contains(COUNTY));

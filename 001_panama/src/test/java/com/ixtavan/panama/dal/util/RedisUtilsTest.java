@@ -26,43 +26,43 @@ public class RedisUtilsTest {
 
     @Test
     public void cacheWithPrefixAndExpiry() throws Exception {
-        redisUtils.setValue("t5:bytes", "v1".getBytes());
-        assertArrayEquals("v1".getBytes(), redisUtils.getValue("t5:bytes"));
-        redisUtils.setValueExp("t5:exp", "v2", 60);
-        assertTrue(redisUtils.exist("t5:exp"));
+        redisUtils.setValue("redis-utils-test:bytes", "v1".getBytes());
+        assertArrayEquals("v1".getBytes(), redisUtils.getValue("redis-utils-test:bytes"));
+        redisUtils.setValueExp("redis-utils-test:exp", "v2", 60);
+        assertTrue(redisUtils.exist("redis-utils-test:exp"));
         try (Jedis jedis = new Jedis(redisUtils.getRedisHost(), redisUtils.getRedisPort())) {
             jedis.auth(redisUtils.getRedisPwd());
-            assertEquals("v2", jedis.get(redisUtils.getCommonPrefix() + "t5:exp"));
-            assertTrue(jedis.ttl(redisUtils.getCommonPrefix() + "t5:exp") > 50);
+            assertEquals("v2", jedis.get(redisUtils.getCommonPrefix() + "redis-utils-test:exp"));
+            assertTrue(jedis.ttl(redisUtils.getCommonPrefix() + "redis-utils-test:exp") > 50);
         }
-        redisUtils.del("t5:exp");
-        assertFalse(redisUtils.exist("t5:exp"));
+        redisUtils.del("redis-utils-test:exp");
+        assertFalse(redisUtils.exist("redis-utils-test:exp"));
     }
 
     @Test
     public void entityInfoReadsWhatSetValueStored() throws Exception {
-        redisUtils.setValue("t5:entity:7", "{\"name\":\"a\"}".getBytes());
-        assertEquals("a", redisUtils.getEntityInfoFromRedis("t5:entity:", 7).get("name"));
-        assertEquals("a", redisUtils.getEntityInfoListFromRedis("t5:entity:", Collections.singletonList(7L)).get(0).get("name"));
+        redisUtils.setValue("redis-utils-test:entity:7", "{\"name\":\"a\"}".getBytes());
+        assertEquals("a", redisUtils.getEntityInfoFromRedis("redis-utils-test:entity:", 7).get("name"));
+        assertEquals("a", redisUtils.getEntityInfoListFromRedis("redis-utils-test:entity:", Collections.singletonList(7L)).get(0).get("name"));
     }
 
     @Test
     public void lock() throws Exception {
-        redisUtils.del("lock_t5:job");
-        assertTrue(redisUtils.trylock("t5:job"));
-        assertFalse(redisUtils.trylock("t5:job"));
-        redisUtils.unLock("t5:job");
-        assertTrue(redisUtils.trylock("t5:job"));
-        redisUtils.unLock("t5:job");
+        redisUtils.del("lock_redis-utils-test:job");
+        assertTrue(redisUtils.trylock("redis-utils-test:job"));
+        assertFalse(redisUtils.trylock("redis-utils-test:job"));
+        redisUtils.unLock("redis-utils-test:job");
+        assertTrue(redisUtils.trylock("redis-utils-test:job"));
+        redisUtils.unLock("redis-utils-test:job");
 
         // this holder's lock ran out and another thread took it: this holder's unLock leaves the other's lock
-        assertTrue(redisUtils.trylock("t5:job"));
-        redisUtils.setValue("lock_t5:job", String.valueOf(System.currentTimeMillis() - 1).getBytes());
-        FutureTask<Boolean> other = new FutureTask<>(() -> redisUtils.trylock("t5:job"));
+        assertTrue(redisUtils.trylock("redis-utils-test:job"));
+        redisUtils.setValue("lock_redis-utils-test:job", String.valueOf(System.currentTimeMillis() - 1).getBytes());
+        FutureTask<Boolean> other = new FutureTask<>(() -> redisUtils.trylock("redis-utils-test:job"));
         new Thread(other).start();
         assertTrue(other.get());
-        redisUtils.unLock("t5:job");
-        assertFalse(redisUtils.trylock("t5:job"));
-        redisUtils.del("lock_t5:job");
+        redisUtils.unLock("redis-utils-test:job");
+        assertFalse(redisUtils.trylock("redis-utils-test:job"));
+        redisUtils.del("lock_redis-utils-test:job");
     }
 }

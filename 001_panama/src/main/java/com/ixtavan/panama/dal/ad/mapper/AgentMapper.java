@@ -48,7 +48,7 @@ public interface AgentMapper {
 
     List<AgentPo> findAgentsByAgentPathPrefixAndSearchKey(@Param("rootAgentPath") String agentPathPrefix, @Param("searchKey") String searchKey, @Param("isSelfSystem") Byte isSelfSystem, @Param("canGenerateChild") Byte canGenerateChild);
 
-    int findAgentCountByPathPrefixAndGradeLevelAndCanGenerateChild(@Param("isSelfSystem") int columnParamName, @Param("rootAgentIdList") List<Integer> rootAgentIdList, @Param("rootAgentPathList") List<String> rootAgentPathList, @Param("gradeLevel")int gradeLevel, @Param("canGenerateChild") int canGenerateChild);
+    int findAgentCountByPathPrefixAndGradeLevelAndCanGenerateChild(@Param("isSelfSystem") int isSelfSystem, @Param("rootAgentIdList") List<Integer> rootAgentIdList, @Param("rootAgentPathList") List<String> rootAgentPathList, @Param("gradeLevel")int gradeLevel, @Param("canGenerateChild") int canGenerateChild);
 
     int getAgentsNumBySearchCondition(@Param("rootAgentPath") String rootAgentPath, @Param("gradeLevel") Integer gradeLevel, @Param("canGenerateChild") Boolean canGenerateChild , @Param("searchKey") String searchKey, @Param("isSelfSystem") Boolean isSelfSystem);
 

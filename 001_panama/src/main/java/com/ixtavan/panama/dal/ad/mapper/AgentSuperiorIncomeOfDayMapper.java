@@ -23,5 +23,5 @@ public interface AgentSuperiorIncomeOfDayMapper {
 
     int updateByPrimaryKey(AgentSuperiorIncomeOfDayPo record);
 
-    List<SuperiorTotalExpectedIncomePo> findAgentAchievementByChildAgent(@Param("startDate") Date startDate, @Param("endDate") Date endDate, @Param("agentIds") List<Integer> childAgentIds, @Param("agentType") Integer achieveIncome, @Param("superiorAgentId") Integer superiorId);
+    List<SuperiorTotalExpectedIncomePo> findAgentAchievementByChildAgent(@Param("startDate") Date startDate, @Param("endDate") Date endDate, @Param("agentIds") List<Integer> childAgentIds, @Param("agentType") Integer agentType, @Param("superiorAgentId") Integer superiorId);
 }

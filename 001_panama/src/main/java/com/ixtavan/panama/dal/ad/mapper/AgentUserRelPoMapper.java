@@ -36,9 +36,9 @@ public interface AgentUserRelPoMapper {
 
 	AgentUserRelPo getUserRelPoByStudentMobileAndTopAgent(@Param("studentMobile")String studentMobile, @Param("topAgentId")Integer agentId);
 	
-	AgentUserRelPo getUserRelPoByGsxUserIdAndTopAgent(@Param("gsxUserId")Integer gsxAccountUserId, @Param("topAgentId")Integer fwhAppId);
+	AgentUserRelPo getUserRelPoByGsxUserIdAndTopAgent(@Param("gsxUserId")Integer gsxAccountUserId, @Param("topAgentId")Integer topAgentId);
 	
-	AgentUserRelPo getUserRelPoByFwhUserIdAndTopAgent(@Param("fwhUserId")Integer fwhAccountUserId, @Param("topAgentId")Integer fwhAppId);
+	AgentUserRelPo getUserRelPoByFwhUserIdAndTopAgent(@Param("fwhUserId")Integer fwhAccountUserId, @Param("topAgentId")Integer topAgentId);
 
 	List<AgentUserRelPo> getUserRelPoListByStudentMobile(@Param("studentMobile")String studentMobile);
 	

@@ -25,7 +25,7 @@ public interface ScoreDetailStatPoMapper {
 	List<ScoreDetailStatPo> getScoreDetailInfoByAgentIdsAndTime(@Param("agentIds")List<Integer> agentIdList,
 			@Param("beginDay")Date dayStart,@Param("endDay")Date dayEnd);
 
-	Integer getAgentScoreOfDay(@Param("agentId")Integer agentId, @Param("statDate")Date dayString);
+	Integer getAgentScoreOfDay(@Param("agentId")Integer agentId, @Param("statDate")Date statDate);
 
 	List<Integer> getOrderAgentByTypeAndOrder(@Param("agentIds")List<Integer> agentIds,
 			@Param("scoreType")Integer type,@Param("orderType")Integer rankType,

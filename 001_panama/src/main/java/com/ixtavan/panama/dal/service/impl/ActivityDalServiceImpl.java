@@ -197,9 +197,9 @@ public class ActivityDalServiceImpl implements ActivityDalService {
     }
 
     @Override
-    public Integer countEnterNumber(Integer ids) {
+    public Integer countEnterNumber(Integer activityId) {
         try {
-            return liudanDataMapper.countEnterNumberByIds(ids);
+            return liudanDataMapper.countEnterNumberByIds(activityId);
         } catch (Exception ex) {
             log.error("[ActivityDalServiceImpl] [countEnterNumber] [encounter error]");
             throw ex;

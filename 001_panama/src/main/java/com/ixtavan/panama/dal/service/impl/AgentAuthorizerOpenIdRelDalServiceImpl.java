@@ -61,8 +61,7 @@ public class AgentAuthorizerOpenIdRelDalServiceImpl implements AgentAuthorizerOp
     @Override
     public List<AgentAuthorizerOpenIdRelPo> findByAppIdAndAgentIds(String appId, List<Integer> agentIds) {
         try {
-            List<AgentAuthorizerOpenIdRelPo> agentAuthorizerOpenIdRelPoList = agentAuthorizerOpenIdRelMapper.findAgentAuthorizerOpenIdRelPoByAgentIdAndAppId(appId, agentIds);
-            return agentAuthorizerOpenIdRelPoList;
+            return agentAuthorizerOpenIdRelMapper.findAgentAuthorizerOpenIdRelPoByAgentIdAndAppId(appId, agentIds);
         } catch (Exception ex) {
             log.error("[AgentAuthorizerOpenIdRelDalService] [findAgentAuthorizerOpenIdRelPoByAgentIdAndAppId] [encounter error]", ex);
             throw ex;

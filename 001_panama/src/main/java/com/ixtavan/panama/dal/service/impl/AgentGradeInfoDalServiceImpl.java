@@ -92,8 +92,7 @@ public class AgentGradeInfoDalServiceImpl implements AgentGradeInfoDalService {
     @Override
     public GradeTemplatePo getGradeTemplatePoById(Integer id) {
         try {
-            GradeTemplatePo gradeTemplatePo = gradeTemplateMapper.selectByPrimaryKey(id);
-            return gradeTemplatePo;
+            return gradeTemplateMapper.selectByPrimaryKey(id);
         } catch (Exception e) {
             log.error("[AgentInfoDalService] [getGradeTemplatePoById] [encounter error while getGradeTemplatePoById," + e);
             throw new DalException(e);

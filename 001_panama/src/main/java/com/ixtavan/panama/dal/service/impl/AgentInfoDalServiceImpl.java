@@ -280,9 +280,7 @@ public class AgentInfoDalServiceImpl implements AgentInfoDalService {
 		if(achievementType != null && achievementType==2)  canGenerateChild = 1;
 		
 		log.info("findChildAgentData get childAgent is empty param :"+agentPath+";"+searchKey+";"+isSelfSystem+";"+canGenerateChild);
-		List<AgentPo> listChild = agentMapper.findAgentsByAgentPathPrefixAndSearchKey(agentPath, searchKey, isSelfSystem, canGenerateChild);
-		
-		return listChild;
+		return agentMapper.findAgentsByAgentPathPrefixAndSearchKey(agentPath, searchKey, isSelfSystem, canGenerateChild);
 	}
 	
 	@Override

@@ -69,8 +69,7 @@ public class AgentWechatUserInfoDalServiceImpl implements AgentWechatUserInfoDal
     @Override
     public AgentWechatUserInfoPo getAgentWechatUserInfoPoByAgentId(Integer agentId, String mobile) {
         try {
-            AgentWechatUserInfoPo po = agentWechatUserInfoPoMapper.getAgentWechatUserInfoPoByAgentId(agentId, mobile);
-            return po;
+            return agentWechatUserInfoPoMapper.getAgentWechatUserInfoPoByAgentId(agentId, mobile);
         } catch (Exception e) {
             log.error("[AgentWechatUserInfoDalServiceImpl] " + "[getAgentWechatUserInfoPoByAgentId] "
                     + "[encounter error, agentId:" + agentId + ", mobile" + mobile + "," + e);
@@ -85,9 +84,8 @@ public class AgentWechatUserInfoDalServiceImpl implements AgentWechatUserInfoDal
     @Override
     public AuthorizerUserInfoPo getAgentThirdWechatUserInfoPoByAgentId(Integer agentId, String appId, String mobile) {
         try {
-            AuthorizerUserInfoPo po = agentAuthorizerUserIntroduceRelMapper.getAgentWechatUserInfoPoByAgentId(agentId,
+            return agentAuthorizerUserIntroduceRelMapper.getAgentWechatUserInfoPoByAgentId(agentId,
                     appId, mobile);
-            return po;
         } catch (Exception e) {
             log.error("[AgentWechatUserInfoDalServiceImpl] " + "[getAgentThirdWechatUserInfoPoByAgentId] "
                     + "[encounter error, agentId:" + agentId + ", mobile" + mobile + "," + e);

@@ -68,8 +68,7 @@ public class ArticleDaoImpl implements ArticleDao {
     public ArticlePo findOne(Map<String, Object> params) {
 
         Query query = new Query(Criteria.where("_id").is(params.get("id")));
-        ArticlePo result = (ArticlePo) mongoTemplate.findOne(query, ArticlePo.class, collectionName);
-        return result;
+        return mongoTemplate.findOne(query, ArticlePo.class, collectionName);
     }
 
     @Override
@@ -86,10 +85,9 @@ public class ArticleDaoImpl implements ArticleDao {
         obj.put("$and", basicDBList);
         Query query = new BasicQuery(obj, getFieldsObject());
         Sort sort = new Sort(new Sort.Order(Sort.Direction.DESC, "lastModifyTime"));
-        List<ArticlePo> result = mongoTemplate.find(
+        return mongoTemplate.find(
                 query.skip((Integer) params.get("begin")).limit((Integer) params.get("end")).with(sort), ArticlePo.class,
                 collectionName);
-        return result;
     }
 
     @Override
@@ -162,7 +160,7 @@ public class ArticleDaoImpl implements ArticleDao {
         fieldsObject.put("isDel", 1);
         Query query = new BasicQuery(new BasicDBObject("_id", new ObjectId(id)), fieldsObject);
 
-        return (ArticlePo) mongoTemplate.findOne(query, ArticlePo.class, "article");
+        return mongoTemplate.findOne(query, ArticlePo.class, collectionName);
     }
 
     @Override
@@ -205,10 +203,9 @@ public class ArticleDaoImpl implements ArticleDao {
         obj.put("$and", basicDBList);
         Query query = new BasicQuery(obj, getFieldsObject());
         Sort sort = new Sort(new Sort.Order(Sort.Direction.DESC, "lastModifyTime"));
-        List<ArticlePo> result = mongoTemplate.find(
+        return mongoTemplate.find(
                 query.skip((Integer) params.get("begin")).limit((Integer) params.get("end")).with(sort), ArticlePo.class,
                 collectionName);
-        return result;
     }
 
     @Override
@@ -226,10 +223,9 @@ public class ArticleDaoImpl implements ArticleDao {
         obj.put("$and", basicDBList);
         Query query = new BasicQuery(obj, getFieldsObject());
         Sort sort = new Sort(new Sort.Order(Sort.Direction.DESC, "lastModifyTime"));
-        List<ArticlePo> result = mongoTemplate.find(
+        return mongoTemplate.find(
                 query.skip((Integer) params.get("begin")).limit((Integer) params.get("end")).with(sort), ArticlePo.class,
                 collectionName);
-        return result;
     }
 
     private synchronized Date getDayTime(Date nowTime) {

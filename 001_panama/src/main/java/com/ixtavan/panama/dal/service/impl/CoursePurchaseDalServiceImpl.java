@@ -6,6 +6,7 @@ import com.ixtavan.panama.dal.po.LessonMoneyRecordLengthPo;
 import com.ixtavan.panama.dal.po.OrderMoneyInfoPo;
 import com.ixtavan.panama.dal.service.CoursePurchaseDalService;
 import com.ixtavan.panama.dal.service.DalException;
+import com.ixtavan.panama.facade.constant.UserRole;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -35,9 +36,9 @@ public class CoursePurchaseDalServiceImpl implements CoursePurchaseDalService {
         }
         try {
             // role 6: organization, role 0: teacher
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return this.coursePurchasePoMapper.listOrgStudentOrderMoney(studentIds, userId, orderType);
-            } else if (userRole.intValue() == 0) {
+            } else if (userRole.intValue() == UserRole.TEACHER) {
                 return this.coursePurchasePoMapper.listTeacherStudentOrderMoney(studentIds, userId, orderType);
             }
             return Collections.emptyList();
@@ -53,9 +54,9 @@ public class CoursePurchaseDalServiceImpl implements CoursePurchaseDalService {
             return null;
         }
         try {
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return this.coursePurchasePoMapper.listOrgONeStudentOrderMoney(studentId, userId);
-            } else if (userRole.intValue() == 0) {
+            } else if (userRole.intValue() == UserRole.TEACHER) {
                 return this.coursePurchasePoMapper.listTeacherOneStudentOrderMoney(studentId, userId);
             }
             return null;
@@ -72,9 +73,9 @@ public class CoursePurchaseDalServiceImpl implements CoursePurchaseDalService {
             return Collections.emptyList();
         }
         try {
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return this.coursePurchasePoMapper.listOrgStudentOrderInfo(gsxUserId, userId, start, offset);
-            } else if (userRole.intValue() == 0) {
+            } else if (userRole.intValue() == UserRole.TEACHER) {
                 return this.coursePurchasePoMapper.listTeacherStudentOrderInfo(gsxUserId, userId, start, offset);
             }
             return Collections.emptyList();

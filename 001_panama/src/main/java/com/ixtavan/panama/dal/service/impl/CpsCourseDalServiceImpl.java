@@ -9,6 +9,7 @@ import com.ixtavan.panama.dal.po.HistoryJoinSaleCoursePo;
 import com.ixtavan.panama.dal.po.SearchCoursePo;
 import com.ixtavan.panama.dal.service.CpsCourseDalService;
 import com.ixtavan.panama.dal.service.DalException;
+import com.ixtavan.panama.facade.constant.UserRole;
 import com.google.gson.Gson;
 
 import java.util.Collection;
@@ -47,7 +48,7 @@ public class CpsCourseDalServiceImpl implements CpsCourseDalService {
     public List<CpsCoursePo> findUserNewCourse(Integer userId, Integer userRole, Date beginTime) {
         try {
             // role 6: organization, otherwise teacher
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return cpsCourseMapper.findOrgNewCourse(userId, beginTime);
             } else {
                 return cpsCourseMapper.findTeacherNewCourse(userId, beginTime);
@@ -65,7 +66,7 @@ public class CpsCourseDalServiceImpl implements CpsCourseDalService {
             String query,
             Integer begin, Integer size) {
         try {
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return cpsCourseMapper.findOrgSelfCourse(userId, join, courseTypes, query, begin, size);
             } else {
                 return cpsCourseMapper.findTeacherSelfCourse(userId, join, courseTypes, query, begin, size);
@@ -80,7 +81,7 @@ public class CpsCourseDalServiceImpl implements CpsCourseDalService {
     public List<CpsCoursePo> findUserSelfNotFreeCourseByConditions(Integer userId, Integer userRole, Boolean join,
             List<Integer> courseTypeList, String query, Integer courseStatus, Integer begin, Integer size) {
         try {
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return cpsCourseMapper.findOrgSelfNotFreeCourseByConditions(userId, join, courseTypeList, query, courseStatus, begin, size);
             } else {
                 return cpsCourseMapper.findTeacherSelfNotFreeCourseByConditions(userId, join, courseTypeList, query, courseStatus, begin, size);
@@ -94,7 +95,7 @@ public class CpsCourseDalServiceImpl implements CpsCourseDalService {
     @Override
     public int findUserSelfNotFreeCourseCount(Integer userId, Integer userRole, Boolean join, List<Integer> courseTypeList, String query, Integer courseStatus) {
         try {
-            if (userRole.intValue() == 6) {
+            if (userRole.intValue() == UserRole.ORG) {
                 return cpsCourseMapper.findOrgSelfNotFreeCourseCount(userId, join, courseTypeList, query, courseStatus);
             } else {
                 return cpsCourseMapper.findTeacherSelfNotFreeCourseCount(userId, join, courseTypeList, query, courseStatus);

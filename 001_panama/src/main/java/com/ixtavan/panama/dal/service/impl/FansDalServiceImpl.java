@@ -38,8 +38,7 @@ public class FansDalServiceImpl implements FansDalService {
     @Override
     public List<AuthorizerUserInfoPo> followersNotUm(Integer agentId, String appId, String queryKey) {
         try {
-            List<AuthorizerUserInfoPo> followersNotUm = agentAuthorizerUserIntroduceRelMapper.findFollowsNotUmNotPartner(agentId, appId, queryKey);
-            return followersNotUm;
+            return agentAuthorizerUserIntroduceRelMapper.findFollowsNotUmNotPartner(agentId, appId, queryKey);
         } catch (Exception ex) {
             log.error("[AgentAuthorizerUserIntroduceRelDalService] [followersNotUm] [encouter error, agentId:"
                     + json.toJson(agentId));
@@ -50,9 +49,8 @@ public class FansDalServiceImpl implements FansDalService {
     @Override
     public List<AuthorizerUserInfoPo> followersUmButNotSameSelfSytem(Integer agentId, String appId, String queryKey, String topAgentPath) {
         try {
-            List<AuthorizerUserInfoPo> followersUmButNotSameSelfSytem = agentAuthorizerUserIntroduceRelMapper
+            return agentAuthorizerUserIntroduceRelMapper
                     .findFollowsUmNotPartner(agentId, appId, queryKey, topAgentPath);
-            return followersUmButNotSameSelfSytem;
         } catch (Exception ex) {
             log.error("[AgentAuthorizerUserIntroduceRelDalService] [followersUmButNotSameSelfSytem] [encouter error, agentId:"
                     + json.toJson(agentId));

@@ -271,9 +271,9 @@ public class GradeInfoDalServiceImpl implements GradeInfoDalService {
     }
 
     @Override
-    public void saveOrUpdateGradeRelPc(List<AgentGradeRelPo> list, boolean flag) {
+    public void saveOrUpdateGradeRelPc(List<AgentGradeRelPo> list, boolean isInsert) {
         try {
-            if (flag) {
+            if (isInsert) {
                 for (AgentGradeRelPo gradeRelPo : list) {
                     agentGradeRelMapper.insertSelective(gradeRelPo);
                 }

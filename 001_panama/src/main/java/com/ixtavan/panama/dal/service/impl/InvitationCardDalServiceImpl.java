@@ -140,9 +140,8 @@ public class InvitationCardDalServiceImpl implements InvitationCardDalService {
 	public List<InvitedPeoplePo> findInvitedList(Integer agentId, String appId, Integer invitationId, Integer begin,
 			Integer size) {
 		try {
-			List<InvitedPeoplePo> result = invitationAndIntroduceRelMapper.findInvitedListByCondition(agentId, appId,
+			return invitationAndIntroduceRelMapper.findInvitedListByCondition(agentId, appId,
 					invitationId, begin, size);
-			return result;
 		} catch (Exception e) {
 			log.error("[InvitationCardDalServiceImpl][findInvitedList]encounter error, :" + agentId + ",appId: " + appId);
 			throw new DalException(e);
@@ -152,8 +151,7 @@ public class InvitationCardDalServiceImpl implements InvitationCardDalService {
 	@Override
 	public Integer countNumberOfInvitedPeople(Integer agentId, String appId,Integer invitationId) {
 		try {
-			Integer total = invitationAndIntroduceRelMapper.countNumberOfInvitedPeople(agentId, appId,invitationId);
-			return total;
+			return invitationAndIntroduceRelMapper.countNumberOfInvitedPeople(agentId, appId,invitationId);
 		} catch (Exception e) {
 			log.error(
 					"[InvitationCardDalServiceImpl][countNumberOfInvitedPeople]encounter error, :" + agentId + ",appId: " + appId+" invitationCardId"+invitationId);
@@ -164,8 +162,7 @@ public class InvitationCardDalServiceImpl implements InvitationCardDalService {
 	@Override
 	public Integer countNumberOfAgent(Integer invitationCardId) {
 		try {
-			Integer agentNumber = invitationAndIntroduceRelMapper.countNumberOfAgent(invitationCardId);
-			return agentNumber;
+			return invitationAndIntroduceRelMapper.countNumberOfAgent(invitationCardId);
 		} catch (Exception e) {
 			log.error(
 					"[InvitationCardDalServiceImpl][countNumberOfInvitedPeople]encounter error,invitationCardId :" +invitationCardId);
@@ -317,9 +314,8 @@ public class InvitationCardDalServiceImpl implements InvitationCardDalService {
 	public List<InvitedPeoplePo> topAgentfindInvitedRankList(Integer agentId, String appId, Integer invitationId,
 			Integer begin, Integer size) {
 		try {
-			List<InvitedPeoplePo> result = invitationAndIntroduceRelMapper.topAgentfindInvitedRankList(agentId, appId,
+			return invitationAndIntroduceRelMapper.topAgentfindInvitedRankList(agentId, appId,
 					invitationId, begin, size);
-			return result;
 		} catch (Exception e) {
 			log.error("[InvitationCardDalServiceImpl][findInvitedList]encounter error, :" + agentId + ",appId: " + appId);
 			throw new DalException(e);
@@ -350,9 +346,8 @@ public class InvitationCardDalServiceImpl implements InvitationCardDalService {
 	public List<InvitedPeoplePo> findInvitedRankListWithAgentSelf(Integer agentId, String appId, Integer invitationId,
 			Integer begin, Integer size) {
 		try {
-			List<InvitedPeoplePo> result = invitationAndIntroduceRelMapper.findInvitedRankListWithAgentSelf(agentId, appId,
+			return invitationAndIntroduceRelMapper.findInvitedRankListWithAgentSelf(agentId, appId,
 					invitationId, begin, size);
-			return result;
 		} catch (Exception e) {
 			log.error("[InvitationCardDalServiceImpl][findInvitedList]encounter error, :" + agentId + ",appId: " + appId);
 			throw new DalException(e);

@@ -42,8 +42,7 @@ public class ScoreDetailStatDalServiceImpl implements ScoreDetailStatDalService{
 		log.info("[ScoreDetailStatDalServiceImpl] [getScoreDetailStatInfoByAgentIds] [begin day" + beginTime + "endTime:" + endTime 
 				+ "]");
 		try{
-			List<ScoreDetailStatPo> scoreDetailList = scoreDetailStatPoMapper.getScoreDetailInfoByAgentIdsAndTime(agentIds, beginTime, endTime);
-			return scoreDetailList;
+			return scoreDetailStatPoMapper.getScoreDetailInfoByAgentIdsAndTime(agentIds, beginTime, endTime);
 		}catch (Exception ex) {
 			log.error("encount error, ", ex);
 			throw new DalException(ex);

@@ -59,8 +59,7 @@ public class ScoreRewardRuleDalServiceImpl implements ScoreRewardRuleDalService 
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreRewardRulePo> scoreRewardRules = scoreRewardRulePoMapper.getScoreRewardRulesByAgentId(topAgentId);
-			return scoreRewardRules;
+			return scoreRewardRulePoMapper.getScoreRewardRulesByAgentId(topAgentId);
 		}catch(Exception e){
 			log.error("[ScoreRewardRuleDalServiceImpl] [getScoreRewardRuleByTopAgentId] [encounter error, topAgentId: " 
 					+ topAgentId + "," + e + "]");
@@ -75,8 +74,7 @@ public class ScoreRewardRuleDalServiceImpl implements ScoreRewardRuleDalService 
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreRewardRulePo> scoreRewardRules = scoreRewardRulePoMapper.getOrderScoreRewardRulesByAgentId(topAgentId);
-			return scoreRewardRules;
+			return scoreRewardRulePoMapper.getOrderScoreRewardRulesByAgentId(topAgentId);
 		}catch(Exception e){
 			log.error("[ScoreRewardRuleDalServiceImpl] [getOrderScoreRewardRuleByTopAgentId] [encounter error, topAgentId: " 
 					+ topAgentId + "," + e + "]");
@@ -91,8 +89,7 @@ public class ScoreRewardRuleDalServiceImpl implements ScoreRewardRuleDalService 
 			return null;
 		}
 		try{
-			ScoreRewardRulePo scoreRewardRule = scoreRewardRulePoMapper.getScoreMinRewardRuleByAgentId(agentId);
-			return scoreRewardRule;
+			return scoreRewardRulePoMapper.getScoreMinRewardRuleByAgentId(agentId);
 		}catch(Exception e){
 			log.error("[ScoreRewardRuleDalServiceImpl] [getScoreMinRewardRuleByAgentId] [encounter error, topAgentId: " 
 					+ agentId + "," + e + "]");

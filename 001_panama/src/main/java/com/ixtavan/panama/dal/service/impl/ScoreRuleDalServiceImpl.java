@@ -50,8 +50,7 @@ public class ScoreRuleDalServiceImpl implements ScoreRuleDalService  {
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreRulePo> rules = scoreRulePoMapper.getScoreRuleByTopAgentId(topAgentId);
-			return rules;
+			return scoreRulePoMapper.getScoreRuleByTopAgentId(topAgentId);
 		}catch(Exception e){
 			log.error("[ScoreRuleDalServiceImpl] [getScoreRuleByTopAgentId] [encounter error, topAgentId:" 
 					+ topAgentId + "," + e + "]");

@@ -33,8 +33,7 @@ public class ScoreTotalStatDalServiceImpl implements ScoreTotalStatDalService {
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreTotalStatPo> totalInfoList = scoreTotalStatPoMapper.getScoreTotalInfoByAgentIds(agentIds);
-			return totalInfoList;
+			return scoreTotalStatPoMapper.getScoreTotalInfoByAgentIds(agentIds);
 		}catch(Exception e){
 			log.error("[ScoreRuleDalServiceImpl] [getScoreTotalInfoListByAgentId] [encounter error, agentIds:" 
 					+ json.toJson(agentIds) + "," + e + "]");
@@ -49,8 +48,7 @@ public class ScoreTotalStatDalServiceImpl implements ScoreTotalStatDalService {
 			return null;
 		}
 		try{
-			ScoreTotalStatPo totalInfoList = scoreTotalStatPoMapper.getScoreTotalInfoByAgentId(agentId);
-			return totalInfoList;
+			return scoreTotalStatPoMapper.getScoreTotalInfoByAgentId(agentId);
 		}catch(Exception e){
 			log.error("[ScoreRuleDalServiceImpl] [getScoreTotalInfoByAgentId] [encounter error, agentId:" 
 					+ agentId + "," + e + "]");
@@ -65,8 +63,7 @@ public class ScoreTotalStatDalServiceImpl implements ScoreTotalStatDalService {
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreTotalStatPo> totalInfoList = scoreTotalStatPoMapper.getTotalInfosByAgentIdsOrderByTotalScore(agentIds);
-			return totalInfoList;
+			return scoreTotalStatPoMapper.getTotalInfosByAgentIdsOrderByTotalScore(agentIds);
 		}catch(Exception e){
 			log.error("[ScoreRuleDalServiceImpl] [getTotalInfosByAgentIdsOrderByTotalScore] [encounter error, agentIds:" 
 					+ json.toJson(agentIds) + "," + e + "]");
@@ -81,8 +78,7 @@ public class ScoreTotalStatDalServiceImpl implements ScoreTotalStatDalService {
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreTotalStatPo> totalInfoList = scoreTotalStatPoMapper.getTotalInfosByAgentIdsOrderByConsumeScore(agentIds);
-			return totalInfoList;
+			return scoreTotalStatPoMapper.getTotalInfosByAgentIdsOrderByConsumeScore(agentIds);
 		}catch(Exception e){
 			log.error("[ScoreRuleDalServiceImpl] [getTotalInfosByAgentIdsOrderByConsumeScore] [encounter error, agentIds:" 
 					+ json.toJson(agentIds) + "," + e + "]");
@@ -110,8 +106,7 @@ public class ScoreTotalStatDalServiceImpl implements ScoreTotalStatDalService {
 			return Collections.emptyList();
 		}
 		try{
-			List<ScoreTotalStatPo> totalInfoList = scoreTotalStatPoMapper.getTotalInfosByAgentIdsOrderByValidScore(agentIds);
-			return totalInfoList;
+			return scoreTotalStatPoMapper.getTotalInfosByAgentIdsOrderByValidScore(agentIds);
 		}catch(Exception e){
 			log.error("[ScoreRuleDalServiceImpl] [getTotalInfosByAgentIdsOrderByValidScore] [encounter error, agentIds:" 
 					+ json.toJson(agentIds) + "," + e + "]");

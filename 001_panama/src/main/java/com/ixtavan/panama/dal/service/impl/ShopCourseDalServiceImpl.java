@@ -46,13 +46,13 @@ public class ShopCourseDalServiceImpl implements ShopCourseDalService {
     }
 
     @Override
-    public List<ShopCourseCatalogPo> findShopCatalogsByIds(Set<Integer> keySet) {
-        if(CollectionUtils.isEmpty(keySet)){
+    public List<ShopCourseCatalogPo> findShopCatalogsByIds(Set<Integer> catalogIds) {
+        if(CollectionUtils.isEmpty(catalogIds)){
             return Collections.emptyList();
         }
 
         try {
-            return shopCourseCatalogPoMapper.findShopCatalogsByIds(keySet);
+            return shopCourseCatalogPoMapper.findShopCatalogsByIds(catalogIds);
         } catch (Exception e) {
             log.error("[ShopCourseDalService] [findShopCatalogsByIds] [encounter error," + e);
             throw new DalException(e);

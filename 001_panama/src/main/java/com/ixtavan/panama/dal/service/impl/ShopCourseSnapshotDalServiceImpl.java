@@ -102,14 +102,14 @@ public class ShopCourseSnapshotDalServiceImpl implements ShopCourseSnapshotDalSe
     }
 
     @Override
-    public void deleteByPrimaryKey(Integer courseNumber) {
-        if (null == courseNumber) {
+    public void deleteByPrimaryKey(Integer id) {
+        if (null == id) {
             return;
         }
         try {
-            shopCourseSnapshotMapper.deleteByPrimaryKey(courseNumber);
+            shopCourseSnapshotMapper.deleteByPrimaryKey(id);
         } catch (Exception ex) {
-            log.error("encount error, courseId:{}", courseNumber, ex);
+            log.error("encount error, courseId:{}", id, ex);
             throw new DalException(ex);
         }
     }
@@ -128,14 +128,14 @@ public class ShopCourseSnapshotDalServiceImpl implements ShopCourseSnapshotDalSe
     }
 
     @Override
-    public void deleteBatchByPrimaryKey(List<Integer> courseNumberList) {
-        if (CollectionUtils.isEmpty(courseNumberList)) {
+    public void deleteBatchByPrimaryKey(List<Integer> courseIdList) {
+        if (CollectionUtils.isEmpty(courseIdList)) {
             return;
         }
         try {
-            shopCourseSnapshotMapper.deleteBatchByPrimaryKey(courseNumberList);
+            shopCourseSnapshotMapper.deleteBatchByPrimaryKey(courseIdList);
         } catch (Exception ex) {
-            log.error("encount error, courseIdList:{}", json.toJson(courseNumberList), ex);
+            log.error("encount error, courseIdList:{}", json.toJson(courseIdList), ex);
             throw new DalException(ex);
         }
     }

@@ -69,8 +69,7 @@ public class StudentInfoDalServiceImpl implements StudentInfoDalService {
             return Collections.emptyList();
         }
         try {
-            List<AgentUserRelPo> studentPoList = agentUserRelPoMapper.getAllStudentByTopAgentId(topAgentId);
-            return studentPoList;
+            return agentUserRelPoMapper.getAllStudentByTopAgentId(topAgentId);
         } catch (Exception e) {
             log.error("[StudentInfoDalServiceImpl] [getAllStudentByTopAgentId] [encounter error, topAgentId: " + topAgentId + "]", e);
             throw new DalException(e);
@@ -83,8 +82,7 @@ public class StudentInfoDalServiceImpl implements StudentInfoDalService {
             return Collections.emptyList();
         }
         try {
-            List<AgentUserRelPo> studentPoList = agentUserRelPoMapper.getAllStudentByTopAndEffectiveAgentId(topAgentId, agentId);
-            return studentPoList;
+            return agentUserRelPoMapper.getAllStudentByTopAndEffectiveAgentId(topAgentId, agentId);
         } catch (Exception e) {
             log.error("[StudentInfoDalServiceImpl] [getAllStudentByEffectiveAgentId] [encounter error, agentId: "
                     + agentId + ", topAgentId:" + topAgentId + "]", e);
