@@ -11,6 +11,9 @@ import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
 import com.ixtavan.panama.dal.service.GradeInfoDalService;
 import com.ixtavan.panama.dal.service.TopAgentLeaderRelDalService;
 import com.ixtavan.panama.dal.service.WhiteAgentDalService;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
+import com.ixtavan.panama.divide.api.constant.CHType;
+import com.ixtavan.panama.divide.api.constant.SpecialAgentId;
 import com.ixtavan.panama.divide.api.dto.CourseIDF;
 import com.ixtavan.panama.divide.api.exception.BizException;
 import com.ixtavan.panama.divide.api.exception.CustomException;
@@ -229,14 +232,14 @@ public class DivideServiceImpl implements DivideService {
             studentNumbers = customOption.getStudentNumbers();
         }
 
-        if (agentId == -2) {
-            if (ListUtil.isBlank(studentNumbers) || (studentNumbers.size() > 2)) {
+        if (agentId == SpecialAgentId.STUDENT_SHARE) {
+            if (ListUtil.isBlank(studentNumbers) || (studentNumbers.size() > BizConstant.STUDENT_NUM_MAX)) {
                 return false;
             }
         }
 
-        if ((customOption != null) && (customOption.getChType() != null) && (customOption.getChType().intValue() == 3)) {
-            if (studentNumbers == null || studentNumbers.size() > 2) {
+        if ((customOption != null) && (customOption.getChType() != null) && (customOption.getChType().intValue() == CHType.AGENT_STUDENT_MIXTURE)) {
+            if (studentNumbers == null || studentNumbers.size() > BizConstant.STUDENT_NUM_MAX) {
                 return false;
             }
         }
@@ -375,9 +378,9 @@ public class DivideServiceImpl implements DivideService {
     }
 
     private int analyzeTransactionType(StrategyModel strategyModel, CourseModel courseModel, Integer agentId, List<AgentModel> agentModelList) {
-        if (agentId.intValue() == -1) {
+        if (agentId.intValue() == SpecialAgentId.NATURAL_FLOW) {
             return 1;
-        } else if ((agentId.intValue() == -2) || (agentId.intValue() == -3)) {
+        } else if ((agentId.intValue() == SpecialAgentId.STUDENT_SHARE) || (agentId.intValue() == SpecialAgentId.STUDENT_REWARD)) {
             return 5;
         } else {
             if (agentModelList.size() < 2) { // 直签
@@ -417,23 +420,23 @@ public class DivideServiceImpl implements DivideService {
      */
     private int analyzeStrategyType(int agentId, CourseModel courseModel, List<AgentModel> agentModelList, StrategyModel strategyModel,
                                     CustomOption customOption, boolean is2gradeUs) {
-        if (agentId == -1) {
+        if (agentId == SpecialAgentId.NATURAL_FLOW) {
             if (courseModel.isVipCourse()) {
                 return 23;
             }
             return 3;
         }
-        if (agentId == -2) {
+        if (agentId == SpecialAgentId.STUDENT_SHARE) {
             return 5;
         }
-        if (agentId == -3) {
+        if (agentId == SpecialAgentId.STUDENT_REWARD) {
             return 7;
         }
         Integer chType = null;
         if (customOption != null) {
             chType = customOption.getChType();
         }
-        if ((chType != null) && (chType.intValue() == 3)) {
+        if ((chType != null) && (chType.intValue() == CHType.AGENT_STUDENT_MIXTURE)) {
             return 6;
         }
 

@@ -1,6 +1,7 @@
 package com.ixtavan.panama.divide.bo;
 
 import com.ixtavan.panama.divide.api.behavior.Validatable;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.api.constant.CHType;
 import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.api.util.ListUtil;
@@ -41,13 +42,13 @@ public class CHModel implements Validatable, Serializable {
         if (CHType.TYPE_SET_4_NEED_AGENTID.contains(type) && agentId == null) {
             return false;
         }
-        if (type.intValue() == 2 && (ListUtil.isBlank(studentNumbers) || studentNumbers.size() > 2)) {
+        if (type.intValue() == CHType.STUDENT_SHARE && (ListUtil.isBlank(studentNumbers) || studentNumbers.size() > BizConstant.STUDENT_NUM_MAX)) {
             return false;
         }
-        if (type.intValue() == 3 && studentNumbers != null && studentNumbers.size() > 2) {
+        if (type.intValue() == CHType.AGENT_STUDENT_MIXTURE && studentNumbers != null && studentNumbers.size() > BizConstant.STUDENT_NUM_MAX) {
             return false;
         }
-        if (type.intValue() == 4 && (
+        if (type.intValue() == CHType.STUDENT_REWARD && (
                 ListUtil.isBlank(studentNumbers)
                         || studentNumbers.size() != 1
                         || courseNumber == null
@@ -59,7 +60,7 @@ public class CHModel implements Validatable, Serializable {
 
     public String toNormalChannelStr() {
         String chStr = key + "_" + version + "_" + type;
-        if (ownershipType.intValue() != 1) {
+        if (ownershipType.intValue() != OwnershipType.COURSE_PURCHASE) {
             chStr += "-" + ownershipType;
         }
         chStr += "_" + agentId;

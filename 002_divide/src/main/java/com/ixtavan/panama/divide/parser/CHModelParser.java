@@ -1,5 +1,7 @@
 package com.ixtavan.panama.divide.parser;
 
+import com.ixtavan.panama.divide.api.constant.CHType;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.bo.CHModel;
 
 import java.util.HashSet;
@@ -31,16 +33,16 @@ public class CHModelParser {
         chModel.setKey(terms[0]);
         chModel.setVersion(Integer.parseInt(terms[1]));
         parseType(chModel, terms[2]);
-        if (chModel.getType() == 1) {
+        if (chModel.getType() == CHType.NORMAL) {
             chModel.setAgentId(Integer.parseInt(terms[3]));
         }
-        if (chModel.getType() == 2) {
+        if (chModel.getType() == CHType.STUDENT_SHARE) {
             chModel.setStudentNumbers(parseStudentNumbers(terms[3]));
         }
-        if (chModel.getType() == 3) {
+        if (chModel.getType() == CHType.AGENT_STUDENT_MIXTURE) {
             fillAgentAndStudents(chModel, terms[3]);
         }
-        if (chModel.getType() == 4) {
+        if (chModel.getType() == CHType.STUDENT_REWARD) {
             fillStudentAndCourse(chModel, terms[3]);
         }
         if (!chModel.isValid()) {
@@ -50,7 +52,7 @@ public class CHModelParser {
     }
 
     private static void parseType(CHModel chModel, String term) {
-        chModel.setOwnershipType(1);
+        chModel.setOwnershipType(OwnershipType.COURSE_PURCHASE);
         String[] types = term.split(TYPES_SEPARATOR);
         chModel.setType(Integer.parseInt(types[0]));
         if (types.length > 1) {

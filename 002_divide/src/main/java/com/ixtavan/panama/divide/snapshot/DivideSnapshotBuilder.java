@@ -2,6 +2,7 @@ package com.ixtavan.panama.divide.snapshot;
 
 import com.ixtavan.panama.dal.ad.mapper.ExtAgentMapper;
 import com.ixtavan.panama.dal.po.ExtAgentPo;
+import com.ixtavan.panama.divide.api.constant.SpecialAgentId;
 import com.ixtavan.panama.divide.api.exception.BizException;
 import com.ixtavan.panama.divide.api.util.LogUtil;
 import com.ixtavan.panama.divide.bo.AgentModel;
@@ -10,6 +11,7 @@ import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.CrossDivideModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
+import com.ixtavan.panama.divide.constant.CourseDevRole;
 import com.ixtavan.panama.divide.constant.StrategyType;
 import com.ixtavan.panama.divide.validator.ValidatorExec;
 import com.google.gson.Gson;
@@ -82,11 +84,11 @@ public class DivideSnapshotBuilder {
 		// agentId
 		Integer dsAgentId = null;
 		if (strategyType == 3 || strategyType == 23) {
-			dsAgentId = -1;
+			dsAgentId = SpecialAgentId.NATURAL_FLOW;
 		} else if (strategyType == 5) {
-			dsAgentId = -2;
+			dsAgentId = SpecialAgentId.STUDENT_SHARE;
 		} else if (strategyType == 7) {
-			dsAgentId = -3;
+			dsAgentId = SpecialAgentId.STUDENT_REWARD;
 		} else {
 			dsAgentId = agentModelList.get(agentModelList.size() - 1).getAgentDto().getAgentId();
 		}
@@ -103,16 +105,16 @@ public class DivideSnapshotBuilder {
 		// channelManageSectionRatio
 		divideSnapshot.setPlatformSectors(
 				new LinkedList<PlatformSector>(Arrays.asList(new PlatformSector(courseDevModel.getAgentId(), courseDevModel.getRole(), divideModel.getCourseDevRatio()),
-						new PlatformSector(agentId4BranchOperationCenter, Integer.valueOf(23),
+						new PlatformSector(agentId4BranchOperationCenter, CourseDevRole.BRANCH_OPERATION_CENTER,
 								divideModel.getBranchOperationCenterRatio()),
-						new PlatformSector(agentId4ChannelManageSection, Integer.valueOf(24), divideModel.getChannelManageSectionRatio()))));
+						new PlatformSector(agentId4ChannelManageSection, CourseDevRole.CHANNEL_MANAGE_SECTION, divideModel.getChannelManageSectionRatio()))));
 		platformTotal = platformTotal.add(bigdecimal(divideModel.getCourseDevRatio()));
 		platformTotal = platformTotal.add(bigdecimal(divideModel.getBranchOperationCenterRatio()));
 		platformTotal = platformTotal.add(bigdecimal(divideModel.getChannelManageSectionRatio()));
 
 		// platform: kefuRatio
 		if (strategyType == 3 && kefuAgentId != null) {
-			divideSnapshot.getPlatformSectors().add(new PlatformSector(kefuAgentId, Integer.valueOf(7), divideModel.getKefuRatio()));
+			divideSnapshot.getPlatformSectors().add(new PlatformSector(kefuAgentId, CourseDevRole.KEFU, divideModel.getKefuRatio()));
 			platformTotal = platformTotal.add(bigdecimal(divideModel.getKefuRatio()));
 		}
 
@@ -160,7 +162,7 @@ public class DivideSnapshotBuilder {
 
 		// set the result
 		divideSnapshot.setTeacherSector(new TeacherSector(teacherTotal.doubleValue()));
-		divideSnapshot.setPlatformFromTeacherSectors(new PlatformFromTeacherSector(agentId4BranchOperationCenter, Integer.valueOf(23),
+		divideSnapshot.setPlatformFromTeacherSectors(new PlatformFromTeacherSector(agentId4BranchOperationCenter, CourseDevRole.BRANCH_OPERATION_CENTER,
 				platformFromTeacherTotal.doubleValue()));
 
 		// for student sectors
@@ -196,12 +198,12 @@ public class DivideSnapshotBuilder {
 		if (agentId4BranchOperationCenter != null && agentId4ChannelManageSection != null) {
 			return;
 		}
-		List<ExtAgentPo> extChannelPoList = extAgentMapper.selectByRoles(Arrays.asList(new Integer[] { 23, 24 }));
+		List<ExtAgentPo> extChannelPoList = extAgentMapper.selectByRoles(Arrays.asList(new Integer[] { CourseDevRole.BRANCH_OPERATION_CENTER, CourseDevRole.CHANNEL_MANAGE_SECTION }));
 		for (ExtAgentPo extChannelPo : extChannelPoList) {
-			if (agentId4BranchOperationCenter == null && extChannelPo.getRole().intValue() == 23) {
+			if (agentId4BranchOperationCenter == null && extChannelPo.getRole().intValue() == CourseDevRole.BRANCH_OPERATION_CENTER) {
 				agentId4BranchOperationCenter = extChannelPo.getCid();
 			}
-			if (agentId4ChannelManageSection == null && extChannelPo.getRole().intValue() == 24) {
+			if (agentId4ChannelManageSection == null && extChannelPo.getRole().intValue() == CourseDevRole.CHANNEL_MANAGE_SECTION) {
 				agentId4ChannelManageSection = extChannelPo.getCid();
 			}
 		}

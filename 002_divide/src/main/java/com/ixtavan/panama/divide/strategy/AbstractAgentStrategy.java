@@ -1,6 +1,7 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.bo.AgentModel;
 
 import java.math.BigDecimal;
@@ -17,7 +18,7 @@ public abstract class AbstractAgentStrategy implements DivideStrategy{
 		for (int i = 0; i < agentModelList.size(); ++i) {
 			int curr = i == 0 ? first : (int) (base * getAgentRatio(agentModelList.get(i), courseCustomRatioTable));
 			int next = i == agentModelList.size() - 1 ? 0 : (int) (base * getAgentRatio(agentModelList.get(i + 1), courseCustomRatioTable));
-			result.put(agentModelList.get(i).getAgentDto().getAgentId(), (curr - next) / 1000000.0);
+			result.put(agentModelList.get(i).getAgentDto().getAgentId(), (curr - next) / BizConstant.DOUBLE_FACTOR);
 		}
 		return result;
 	}
@@ -40,7 +41,7 @@ public abstract class AbstractAgentStrategy implements DivideStrategy{
 		if(agentModelList.size() > 1) {
 			agentModel = agentModelList.get(agentModelList.size() -1);
 		}
-		int TopCurrRatio = first;
+		int topCurrRatio = first;
 		int agentCurrRatio = 0;
 		int leaderCurrRatio = (int) (base * agentLeaderRatio.doubleValue());
 		if(agentModel != null) {
@@ -61,13 +62,13 @@ public abstract class AbstractAgentStrategy implements DivideStrategy{
 			first = first - leaderCurrRatio <0 ? 0 : first - leaderCurrRatio;
 		}
 		
-		TopCurrRatio = first;
-		result.put(topAgentModel.getAgentDto().getAgentId(), TopCurrRatio / 1000000.0);
+		topCurrRatio = first;
+		result.put(topAgentModel.getAgentDto().getAgentId(), topCurrRatio / BizConstant.DOUBLE_FACTOR);
 		if(leaderCurrRatio > 0) {
-			result.put(leaderAgentId, leaderCurrRatio/ 1000000.0);
+			result.put(leaderAgentId, leaderCurrRatio/ BizConstant.DOUBLE_FACTOR);
 		}
 		if(agentModel!= null){
-			result.put(agentModel.getAgentDto().getAgentId(), agentCurrRatio/ 1000000.0);
+			result.put(agentModel.getAgentDto().getAgentId(), agentCurrRatio/ BizConstant.DOUBLE_FACTOR);
 		}
 
 		return result;

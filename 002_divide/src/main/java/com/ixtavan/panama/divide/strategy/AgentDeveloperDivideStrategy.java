@@ -8,12 +8,15 @@ import com.ixtavan.panama.dal.po.AgentIntroductionRatioPo;
 import com.ixtavan.panama.dal.service.AgentAuthorizerOpenIdRelDalService;
 import com.ixtavan.panama.dal.service.AgentAuthorizerUserIntroduceRelDalService;
 import com.ixtavan.panama.dal.service.AgentGongzhonghaoRelDalService;
+import com.ixtavan.panama.divide.api.constant.CourseType;
 import com.ixtavan.panama.divide.api.constant.SpecialAgentId;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CrossDivideModel;
 import com.ixtavan.panama.divide.bo.CrossStrategyModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
+import com.ixtavan.panama.divide.constant.CrossDivideRel;
+import com.ixtavan.panama.divide.constant.CrossStrategyType;
 
 import java.util.List;
 
@@ -79,11 +82,11 @@ public class AgentDeveloperDivideStrategy  implements CrossDivideStrategy{
 			CrossStrategyModel crossStrategyModel) {
 
 		CrossDivideModel crossDivideModel = new CrossDivideModel();
-		crossDivideModel.setCrossDivideRel(1);
+		crossDivideModel.setCrossDivideRel(CrossDivideRel.FWH_SUBSCRIPTION_REL);
 		crossDivideModel.setAgentId(crossStrategyModel.getTargetAgentId());
 		Integer courseType = strategyModel.getCourseModel().getType();
-		if(courseType.intValue() != 4
-				&& courseType.intValue() != 2) {
+		if(courseType.intValue() != CourseType.COURSE_3810
+				&& courseType.intValue() != CourseType.COURSE_OFFLINE_CLASS) {
 			//线上课
 			crossDivideModel.setRatio(crossStrategyModel.getOnlineCourseRatio());
 		}else {
@@ -95,7 +98,7 @@ public class AgentDeveloperDivideStrategy  implements CrossDivideStrategy{
 	
 	@Override
 	public int getStrategyType() {
-		return 1;
+		return CrossStrategyType.AGENT_DEVELOPER;
 	}
 
 	/**

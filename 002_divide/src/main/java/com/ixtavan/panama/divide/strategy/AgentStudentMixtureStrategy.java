@@ -1,7 +1,9 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.dal.po.EveryBodyShareCoursePo;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.api.constant.CourseType;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
@@ -27,17 +29,17 @@ public class AgentStudentMixtureStrategy implements DivideStrategy {
         CourseModel courseModel = strategyModel.getCourseModel();
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
         List<AgentModel> agentModelList = strategyModel.getAgentModelList();
-        int total = 1000000;
+        int total = BizConstant.FACTOR;
 
         boolean isSelfClosed = StrategyUtil.isSelfClosed(agentModelList, courseModel);
-        double techServiceCostRatio = 0.037;
+        double techServiceCostRatio = BizConstant.DEFAULT_EVERYBODY_SHARE_COURSE_DEV_RATIO;
         if (strategyModel.getCourseYouShangInfo() != null && isSelfClosed) {
             techServiceCostRatio = strategyModel.getCourseYouShangInfo().getTechServiceFeeRatio().doubleValue();
             if (CourseType.OFFLINE_COURSE_TYPE_SET.contains(courseModel.getType())) {
                 techServiceCostRatio = strategyModel.getCourseYouShangInfo().getOfflineTechServiceFeeRatio().doubleValue();
             }
             if (agentModelList.size() == 2
-                    && (strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType().intValue() != 3)) {//只有2级代理自关闭时（归属类型3除外），不再收取服务费
+                    && (strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType().intValue() != OwnershipType.GSX_FLOW)) {//只有2级代理自关闭时（归属类型3除外），不再收取服务费
                 techServiceCostRatio = 0.0;
             }
         }
@@ -102,13 +104,13 @@ public class AgentStudentMixtureStrategy implements DivideStrategy {
         }
 
         Map<Integer, Double> agentRatioMap = new HashMap<>();
-        agentRatioMap.put(StrategyUtil.leafAgentId(strategyModel), leafAgent / 1000000.0);
-        agentRatioMap.put(StrategyUtil.rootAgentId(strategyModel), branchCompanyAgent / 1000000.0);
+        agentRatioMap.put(StrategyUtil.leafAgentId(strategyModel), leafAgent / BizConstant.DOUBLE_FACTOR);
+        agentRatioMap.put(StrategyUtil.rootAgentId(strategyModel), branchCompanyAgent / BizConstant.DOUBLE_FACTOR);
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000.0);
-        divideModel.setCourseDevRatio(courseDev / 1000000.0);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         divideModel.setAgentRatioMap(agentRatioMap);
         divideModel.setStudentRatioMap(StrategyUtil.restore(studentRatioMap));
 

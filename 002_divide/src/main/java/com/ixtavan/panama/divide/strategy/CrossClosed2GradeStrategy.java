@@ -1,6 +1,7 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.api.constant.CourseType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
@@ -27,7 +28,7 @@ public class CrossClosed2GradeStrategy extends AbstractAgentStrategy implements 
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
         List<AgentModel> agentModelList = strategyModel.getAgentModelList();
         TopAgentLeaderRelPo topAgentLeaderRelPo = strategyModel.getTopAgentLeaderRelPo();
-        int total = 1000000;
+        int total = BizConstant.FACTOR;
 
         double techServiceCostRatio = strategyModel.getCourseYouShangInfo().getTechServiceFeeRatio().doubleValue();
         if (CourseType.OFFLINE_COURSE_TYPE_SET.contains(courseModel.getType())) {
@@ -39,7 +40,7 @@ public class CrossClosed2GradeStrategy extends AbstractAgentStrategy implements 
         int courseDev = (int) (courseDevAll * courseDevModel.getCourse_developer_ratio());
         int courseDevAbove = courseDevAll - courseDev;
 
-        int own = (int) (courseModel.getTeacherDivideRatio() * 1000000) - courseDevAll;
+        int own = (int) (courseModel.getTeacherDivideRatio() * BizConstant.FACTOR) - courseDevAll;
 
         if (own < 0) {
             own = 0;
@@ -52,8 +53,8 @@ public class CrossClosed2GradeStrategy extends AbstractAgentStrategy implements 
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000.0);
-        divideModel.setCourseDevRatio(courseDev / 1000000.0);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         divideModel.setAgentRatioMap(agentRatioMap);
 
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);

@@ -1,5 +1,6 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.api.constant.CourseType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
@@ -25,7 +26,7 @@ public class CrossClosedStrategy extends AbstractAgentStrategy implements
 		CourseModel courseModel = strategyModel.getCourseModel();
 		CourseDevModel courseDevModel = courseModel.getCourseDevModel(); // 课程发展人
 		List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
-		int total = 1000000; // 百万分比
+		int total = BizConstant.FACTOR; // 百万分比
 		double techServiceCostRatio = strategyModel.getCourseYouShangInfo().getTechServiceFeeRatio().doubleValue();
         if(CourseType.OFFLINE_COURSE_TYPE_SET.contains(courseModel.getType().intValue())){
             techServiceCostRatio = strategyModel.getCourseYouShangInfo().getOfflineTechServiceFeeRatio().doubleValue(); //线下课
@@ -34,7 +35,7 @@ public class CrossClosedStrategy extends AbstractAgentStrategy implements
 		
 		int courseDev = (int)(courseDevAll * courseDevModel.getCourse_developer_ratio()); //课程发展人
 		int courseDevAbove = courseDevAll - courseDev;
-		int own = (int)(courseModel.getTeacherDivideRatio() * 1000000) - courseDevAll;  //机构经营的抽成，由老师抽成的剩余部分
+		int own = (int)(courseModel.getTeacherDivideRatio() * BizConstant.FACTOR) - courseDevAll;  //机构经营的抽成，由老师抽成的剩余部分
         if(own < 0){
             own = 0;//所有老师抽成和机构抽成加起来超过%100的情况
         }
@@ -47,8 +48,8 @@ public class CrossClosedStrategy extends AbstractAgentStrategy implements
 		
 		DivideModel divideModel = new DivideModel();
 		divideModel.setStrategyModel(strategyModel);
-		divideModel.setOwnRatio(own / 1000000d);
-		divideModel.setCourseDevRatio(courseDev / 1000000d);
+		divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+		divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
 		divideModel.setAgentRatioMap(agentRatioMap);
 		
 		StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);

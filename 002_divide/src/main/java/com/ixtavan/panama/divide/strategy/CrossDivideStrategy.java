@@ -8,7 +8,7 @@ import com.ixtavan.panama.divide.bo.StrategyModel;
 import java.util.List;
 
 public interface CrossDivideStrategy {
-    CrossStrategyModel getCrossStrategyModel(Integer courseType, List<AgentModel> agentModelList);
+    CrossStrategyModel getCrossStrategyModel(Integer agentId, List<AgentModel> agentModelList);
     void fillCrossDivide(DivideModel divideModel, StrategyModel strategyModel, CrossStrategyModel crossStrategyModel);
     int getStrategyType();
 }

@@ -1,6 +1,7 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
@@ -22,12 +23,12 @@ public class ExternalUserClosed2GradeStrategy extends AbstractAgentStrategy impl
         List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
         TopAgentLeaderRelPo topAgentLeaderRelPo = strategyModel.getTopAgentLeaderRelPo();
         
-        int total = 1000000; // 百万分比
-        double techServiceCostRatio = 0.05; //大G和G在线购课合同 技术服务费比例
+        int total = BizConstant.FACTOR; // 百万分比
+        double techServiceCostRatio = BizConstant.DEFAULT_TECH_SERVICE_COST_RATIO; //大G和G在线购课合同 技术服务费比例
         int courseDevAll = (int)(total * techServiceCostRatio); //课程发展人和课程开发人抽成合计
         int courseDev = (int)(courseDevAll * courseDevModel.getCourse_developer_ratio()); //课程发展人
         int courseDevAbove = courseDevAll - courseDev;
-        int own = (int)(courseModel.getTeacherDivideRatio() * 1000000);
+        int own = (int)(courseModel.getTeacherDivideRatio() * BizConstant.FACTOR);
         int surplus = total - own - courseDevAll;
 
         // 排除 老板
@@ -36,8 +37,8 @@ public class ExternalUserClosed2GradeStrategy extends AbstractAgentStrategy impl
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000d);
-        divideModel.setCourseDevRatio(courseDev / 1000000d);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         divideModel.setAgentRatioMap(agentRatioMap);
 
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);

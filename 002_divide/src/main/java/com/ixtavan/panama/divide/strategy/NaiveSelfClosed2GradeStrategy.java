@@ -1,6 +1,8 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
@@ -20,11 +22,11 @@ public class NaiveSelfClosed2GradeStrategy extends SelfClosedStrategy implements
         CourseModel courseModel = strategyModel.getCourseModel();
         TopAgentLeaderRelPo topAgentLeaderRelPo = strategyModel.getTopAgentLeaderRelPo();
         Double topAgentRatio = 0d;
-        int total = 1000000; // 百万分比
+        int total = BizConstant.FACTOR; // 百万分比
         double techServiceCostRatio = StrategyUtil.calcTechServiceCostRatio(agentModelList, courseModel.getType());
 
         if(agentModelList.size() == 2) {
-            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != 3) {//线下集团校课程，没有顶级代理
+            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != OwnershipType.GSX_FLOW) {//线下集团校课程，没有顶级代理
                 topAgentRatio = techServiceCostRatio;
                 techServiceCostRatio = 0d;
             }
@@ -41,7 +43,7 @@ public class NaiveSelfClosed2GradeStrategy extends SelfClosedStrategy implements
         divideModel.setStrategyModel(strategyModel);
         divideModel.setOwnRatio(0d);
         divideModel.setTopAgentRatio(topAgentRatio); //顶级代理的抽成比例
-        divideModel.setCourseDevRatio(courseDevAll / 1000000d); //课程发展人抽成比例
+        divideModel.setCourseDevRatio(courseDevAll / BizConstant.DOUBLE_FACTOR); //课程发展人抽成比例
         divideModel.setAgentRatioMap(agentRatioMap); //代理商抽成
         divideModel.setBranchOperationCenterRatio(0.0); //运营中心
         divideModel.setChannelManageSectionRatio(0.0);  //渠道管理部

@@ -1,5 +1,7 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
@@ -23,12 +25,12 @@ DivideStrategy {
         List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
         CourseModel courseModel = strategyModel.getCourseModel();
         Double topAgentRatio = 0d;
-        int total = 1000000; // 百万分比
+        int total = BizConstant.FACTOR; // 百万分比
         double techServiceCostRatio = StrategyUtil.calcTechServiceCostRatio(agentModelList, courseModel.getType());
 
         //自用课，首先计算该课程的总课程服务费，然后判断是否大G自用课，还是集团校课程
         if(agentModelList.size() == 2) {
-            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != 3) {//线下集团校课程，没有大G代理
+            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != OwnershipType.GSX_FLOW) {//线下集团校课程，没有大G代理
                 topAgentRatio = techServiceCostRatio;
                 techServiceCostRatio = 0d;
             }
@@ -44,7 +46,7 @@ DivideStrategy {
         divideModel.setStrategyModel(strategyModel);
         divideModel.setOwnRatio(0d);
         divideModel.setTopAgentRatio(topAgentRatio); //顶级代理的抽成比例
-        divideModel.setCourseDevRatio(courseDevAll / 1000000d); //课程发展人抽成比例
+        divideModel.setCourseDevRatio(courseDevAll / BizConstant.DOUBLE_FACTOR); //课程发展人抽成比例
         divideModel.setAgentRatioMap(agentRatioMap); //代理商抽成
         divideModel.setBranchOperationCenterRatio(0.0); //运营中心
         divideModel.setChannelManageSectionRatio(0.0);  //渠道管理部

@@ -1,5 +1,6 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
@@ -19,8 +20,8 @@ public class NaturalFlowStrategy implements DivideStrategy {
 		log.info("calcDivide...");
 		CourseModel courseModel = strategyModel.getCourseModel();
 		CourseDevModel courseDevModel = courseModel.getCourseDevModel(); // 课程发展人
-		int total = 1000000; // 百万分比
-		int own = (int)(courseModel.getTeacherDivideRatio() * 1000000);
+		int total = BizConstant.FACTOR; // 百万分比
+		int own = (int)(courseModel.getTeacherDivideRatio() * BizConstant.FACTOR);
 		int surplus = total - own;
 		int courseDevAll = (int)(surplus * FLOW_COST_RATIO);
 		int courseDev = (int)(courseDevAll * courseDevModel.getCourse_developer_ratio()); //课程发展人
@@ -28,7 +29,7 @@ public class NaturalFlowStrategy implements DivideStrategy {
 		//客服：30%
 		int kefu = 0;
 		if(strategyModel.getKefuAgentId() != null){
-			kefu = (int)(surplus * 0.3);
+			kefu = (int)(surplus * BizConstant.DEFAULT_KEFU_RATIO);
 		}
 		surplus = surplus - courseDevAll - kefu;
 		int courseDevAgentPart = (int)(surplus * courseDevModel.getExt_course_developer_ratio());
@@ -38,10 +39,10 @@ public class NaturalFlowStrategy implements DivideStrategy {
 		
 		DivideModel divideModel = new DivideModel();
 		divideModel.setStrategyModel(strategyModel);
-		divideModel.setOwnRatio(own / 1000000d);
-		divideModel.setCourseDevRatio(courseDev / 1000000d);
+		divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+		divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
 		StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
-		divideModel.setKefuRatio(kefu / 1E6);
+		divideModel.setKefuRatio(kefu / BizConstant.DOUBLE_FACTOR);
 		return divideModel;
 	}
 

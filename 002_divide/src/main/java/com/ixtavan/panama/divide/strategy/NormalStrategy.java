@@ -1,11 +1,13 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
 import com.ixtavan.panama.divide.bo.StrategyModel;
 import com.ixtavan.panama.divide.nucleus.dict.KVDictManager;
+import com.ixtavan.panama.divide.nucleus.dict.KVDictName;
 
 import java.util.Map;
 
@@ -26,8 +28,8 @@ public class NormalStrategy extends AbstractAgentStrategy implements
 		log.info("calcDivide...");
 		CourseModel courseModel = strategyModel.getCourseModel();
 		CourseDevModel courseDevModel = courseModel.getCourseDevModel(); // 课程发展人
-		int total = 1000000; // 百万分比
-		int own = (int)(courseModel.getTeacherDivideRatio() * 1000000);
+		int total = BizConstant.FACTOR; // 百万分比
+		int own = (int)(courseModel.getTeacherDivideRatio() * BizConstant.FACTOR);
 		int surplus = total - own;
 		int courseDevAll = (int)(surplus * queryCourseDevRatio(strategyModel));
 		int courseDev = (int)(courseDevAll * courseDevModel.getCourse_developer_ratio()); //课程发展人
@@ -38,8 +40,8 @@ public class NormalStrategy extends AbstractAgentStrategy implements
 		Map<Integer, Double> agentRatioMap = calcAgentDivide(strategyModel.getAgentModelList(), surplus, surplus, strategyModel.getCourseCustomRatioTable());
 		DivideModel divideModel = new DivideModel();
 		divideModel.setStrategyModel(strategyModel);
-		divideModel.setOwnRatio(own / 1000000d);
-		divideModel.setCourseDevRatio(courseDev / 1000000d);
+		divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+		divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
 		divideModel.setAgentRatioMap(agentRatioMap);
 		
 		StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
@@ -57,26 +59,26 @@ public class NormalStrategy extends AbstractAgentStrategy implements
 	}
 	
 	protected double queryCourseDevRatio(StrategyModel strategyModel){
-	    double ratio=0.2;
+	    double ratio=BizConstant.DEFAULT_COURSE_DEV_RATIO;
         Long courseNumber = strategyModel.getCourseModel().getNumber();
         Integer rootAgentId = StrategyUtil.rootAgentId(strategyModel);
         Integer leafAgentId = StrategyUtil.leafAgentId(strategyModel);
         
-        String name="course_dev_k_coursenumber_v_ratio";
+        String name=KVDictName.COURSE_DEV_K_COURSENUMBER_V_RATIO;
         String key=courseNumber.toString();
         Double temp = queryCourseDevRatioFromDict(name, key);
         if(temp!=null){
             ratio = temp;
         }
         
-        name = "course_dev_k_coursenumber_ragentid_v_ratio";
+        name = KVDictName.COURSE_DEV_K_COURSENUMBER_RAGENTID_V_RATIO;
         key =  courseNumber.toString()+"_"+rootAgentId.toString();
         temp = queryCourseDevRatioFromDict(name, key);
         if(temp!=null){
             ratio = temp;
         }
         
-        name = "course_dev_k_coursenumber_agentid_v_ratio";
+        name = KVDictName.COURSE_DEV_K_COURSENUMBER_AGENTID_V_RATIO;
         key =  courseNumber.toString()+"_"+leafAgentId.toString();
         temp = queryCourseDevRatioFromDict(name, key);
         if(temp!=null){

@@ -1,6 +1,8 @@
 package com.ixtavan.panama.divide.strategy;
 
 import com.ixtavan.panama.dal.po.TopAgentLeaderRelPo;
+import com.ixtavan.panama.divide.api.constant.BizConstant;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
@@ -25,12 +27,12 @@ public class SelfClosed2GradeStrategy extends AbstractAgentStrategy implements D
         List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
         TopAgentLeaderRelPo topAgentLeaderRelPo = strategyModel.getTopAgentLeaderRelPo();
         Double topAgentRatio = 0d;
-        int total =1000000; //计算分成比例都是百万分之
+        int total =BizConstant.FACTOR; //计算分成比例都是百万分之
         double techServiceCostRatio = StrategyUtil.calcTechServiceCostRatio(agentModelList, courseModel.getType());
 
         //自用课，首先计算该课程的总课程服务费，然后判断是否大G自用课，还是集团校课程
         if(agentModelList.size() == 2) {
-            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != 3) {//线下集团校课程，没有大G代理
+            if(strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != OwnershipType.GSX_FLOW) {//线下集团校课程，没有大G代理
                 topAgentRatio = techServiceCostRatio;
                 techServiceCostRatio = 0d;
             }
@@ -50,7 +52,7 @@ public class SelfClosed2GradeStrategy extends AbstractAgentStrategy implements D
         divideModel.setStrategyModel(strategyModel);
         divideModel.setTopAgentRatio(topAgentRatio); //顶级代理的抽成比例
         divideModel.setOwnRatio(0d);//自用课机构抽成为零
-        divideModel.setCourseDevRatio(courseDev / 1000000d);  //课程发展人
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);  //课程发展人
         divideModel.setAgentRatioMap(agentRatioMap);
 
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);

@@ -1,5 +1,7 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
@@ -27,11 +29,11 @@ public class SelfClosedStrategy extends AbstractAgentStrategy implements DivideS
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
         List<AgentModel> agentModelList = strategyModel.getAgentModelList(); // 代理商链
         Double topAgentRatio = 0d;
-        int total = 1000000; // 百万分比
+        int total = BizConstant.FACTOR; // 百万分比
         double techServiceCostRatio = StrategyUtil.calcTechServiceCostRatio(agentModelList, courseModel.getType());
 
         if (agentModelList.size() == 2) {
-            if (strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != 3) {//线下集团校课程，没有大G代理
+            if (strategyModel.getOwnershipType() == null || strategyModel.getOwnershipType() != OwnershipType.GSX_FLOW) {//线下集团校课程，没有大G代理
                 topAgentRatio = techServiceCostRatio;
                 techServiceCostRatio = 0d;
             }
@@ -49,7 +51,7 @@ public class SelfClosedStrategy extends AbstractAgentStrategy implements DivideS
         divideModel.setStrategyModel(strategyModel);
         divideModel.setTopAgentRatio(topAgentRatio); //顶级代理的抽成比例
         divideModel.setOwnRatio(0d); //自用课机构抽成为零
-        divideModel.setCourseDevRatio(courseDev / 1000000d); //课程发展人
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR); //课程发展人
         divideModel.setAgentRatioMap(agentRatioMap);
 
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);

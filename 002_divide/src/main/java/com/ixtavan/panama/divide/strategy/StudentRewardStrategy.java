@@ -24,8 +24,8 @@ public class StudentRewardStrategy extends StudentShareStrategy {
         log.info("calcDivide...");
         CourseModel courseModel = strategyModel.getCourseModel();
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
-        int total = 1000000;
-        int own = (int) (courseModel.getTeacherDivideRatio() * 1000000);
+        int total = BizConstant.FACTOR;
+        int own = (int) (courseModel.getTeacherDivideRatio() * BizConstant.FACTOR);
         int surplus = total - own;
         int courseDevAll = (int) (surplus * BizConstant.STUDENT_REWARD_COURSE_DEV_RATIO);
         int courseDev = (int) (courseDevAll * courseDevModel.getCourse_developer_ratio());
@@ -38,8 +38,8 @@ public class StudentRewardStrategy extends StudentShareStrategy {
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000d);
-        divideModel.setCourseDevRatio(courseDev / 1000000d);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         divideModel.setStudentRatioMap(StrategyUtil.restore(Collections.singletonMap(strategyModel.getStudentNumbers().get(0), student)));
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
         return divideModel;

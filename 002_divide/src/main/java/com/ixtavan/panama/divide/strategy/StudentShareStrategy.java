@@ -35,7 +35,7 @@ public class StudentShareStrategy implements DivideStrategy {
         CourseModel courseModel = strategyModel.getCourseModel();
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
         List<Long> studentNumbers = strategyModel.getStudentNumbers();
-        int total = 1000000;
+        int total = BizConstant.FACTOR;
         int own = (int) (total * courseModel.getTeacherDivideRatio());
 
         EveryBodyShareCoursePo everyBodyShareCoursePo = strategyModel.getEveryBodyShareCoursePo();
@@ -59,8 +59,8 @@ public class StudentShareStrategy implements DivideStrategy {
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000.0);
-        divideModel.setCourseDevRatio(courseDev / 1000000.0);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         divideModel.setStudentRatioMap(StrategyUtil.restore(studentRatioMap));
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
         return divideModel;

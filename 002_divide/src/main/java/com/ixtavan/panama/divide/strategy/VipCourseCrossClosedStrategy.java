@@ -1,5 +1,6 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.bo.AgentModel;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
@@ -26,8 +27,8 @@ public class VipCourseCrossClosedStrategy extends AbstractAgentStrategy implemen
         CourseModel courseModel = strategyModel.getCourseModel();
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
         List<AgentModel> agentModelList = strategyModel.getAgentModelList();
-        int total = 1000000;
-        int own = (int) (courseModel.getTeacherDivideRatio() * 1000000);
+        int total = BizConstant.FACTOR;
+        int own = (int) (courseModel.getTeacherDivideRatio() * BizConstant.FACTOR);
         int courseDevAll = calcCourseDevAll(strategyModel, total, own);
         int courseDev = (int) (courseDevAll * courseDevModel.getCourse_developer_ratio());
         int courseDevAbove = courseDevAll - courseDev;
@@ -39,8 +40,8 @@ public class VipCourseCrossClosedStrategy extends AbstractAgentStrategy implemen
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000d);
-        divideModel.setCourseDevRatio(courseDev / 1000000d);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         divideModel.setAgentRatioMap(agentRatioMap);
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
         return divideModel;

@@ -1,5 +1,6 @@
 package com.ixtavan.panama.divide.strategy;
 
+import com.ixtavan.panama.divide.api.constant.BizConstant;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
 import com.ixtavan.panama.divide.bo.DivideModel;
@@ -21,9 +22,9 @@ public class VipNaturalFlowStrategy implements DivideStrategy {
         log.info("calcDivide...");
         CourseModel courseModel = strategyModel.getCourseModel();
         CourseDevModel courseDevModel = courseModel.getCourseDevModel();
-        int total = 1000000;
-        int own = (int) (courseModel.getTeacherDivideRatio() * 1000000);
-        int channel = (int) (courseModel.getChannelDivideRatio() * 1000000);
+        int total = BizConstant.FACTOR;
+        int own = (int) (courseModel.getTeacherDivideRatio() * BizConstant.FACTOR);
+        int channel = (int) (courseModel.getChannelDivideRatio() * BizConstant.FACTOR);
         int courseDevAll = total - own - channel;
         int courseDev = (int) (courseDevAll * courseDevModel.getCourse_developer_ratio());
         int courseDevAbove = courseDevAll - courseDev;
@@ -33,8 +34,8 @@ public class VipNaturalFlowStrategy implements DivideStrategy {
 
         DivideModel divideModel = new DivideModel();
         divideModel.setStrategyModel(strategyModel);
-        divideModel.setOwnRatio(own / 1000000d);
-        divideModel.setCourseDevRatio(courseDev / 1000000d);
+        divideModel.setOwnRatio(own / BizConstant.DOUBLE_FACTOR);
+        divideModel.setCourseDevRatio(courseDev / BizConstant.DOUBLE_FACTOR);
         StrategyUtil.assignCourseDevAbove(courseDevAbove, courseDevModel, divideModel);
         return divideModel;
     }

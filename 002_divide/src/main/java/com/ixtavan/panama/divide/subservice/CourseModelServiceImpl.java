@@ -29,6 +29,7 @@ import com.ixtavan.panama.divide.api.util.ListUtil;
 import com.ixtavan.panama.divide.api.util.LogUtil;
 import com.ixtavan.panama.divide.bo.CourseDevModel;
 import com.ixtavan.panama.divide.bo.CourseModel;
+import com.ixtavan.panama.divide.constant.CourseDevRole;
 import com.ixtavan.panama.divide.dto.CustomOption;
 import com.ixtavan.panama.divide.sal.PaySao;
 import com.ixtavan.panama.divide.sal.ShiziSao;
@@ -36,6 +37,7 @@ import com.ixtavan.panama.divide.sal.dto.PayCourseIDF;
 import com.ixtavan.panama.divide.sal.dto.PayRule;
 import com.ixtavan.panama.divide.sal.proto.DivideBatchQueryResponse;
 import com.ixtavan.panama.divide.sal.proto.ManagerInfoResponse;
+import com.ixtavan.panama.facade.constant.UserRole;
 import com.google.common.base.Stopwatch;
 
 import java.util.Arrays;
@@ -175,10 +177,10 @@ public class CourseModelServiceImpl implements CourseModelService {
             Integer userRole = entry.getKey();
             List<CourseModel> list = entry.getValue();
             switch (userRole) {
-                case 0: //老师
+                case UserRole.TEACHER: //老师
                     prepareTeacherMid(list, userInfo2Mid);
                     break;
-                case 6: //机构
+                case UserRole.ORG: //机构
                     prepareOrgMid(list, userInfo2Mid);
                     break;
                 default:
@@ -201,7 +203,7 @@ public class CourseModelServiceImpl implements CourseModelService {
                         courseModel.getUserRole(),
                         mid);
                 courseDevModel = new CourseDevModel(defaultCourseDevAgentId, defaultCourseDevMid,
-                        20, 1.0, 1.0);
+                        CourseDevRole.BRANCH_COMPANY, 1.0, 1.0);
             }
             courseModel.setCourseDevModel(courseDevModel);
         }
@@ -321,8 +323,8 @@ public class CourseModelServiceImpl implements CourseModelService {
 	                log.error("{} [payRule is invalid] courseModel[{}], payRule[{}]",
 	                        "[BIZ_ERROR]", courseModel, payRule);
 	            } else {
-	                Double platformDivideRatio = Double.valueOf((String) payRule.getRule().get("1"));
-	                Double teacherDivideRatio = Double.valueOf((String) payRule.getRule().get("2"));
+	                Double platformDivideRatio = Double.valueOf(payRule.getRule().get(PayRule.KEY_PLATFORM_RATIO));
+	                Double teacherDivideRatio = Double.valueOf(payRule.getRule().get(PayRule.KEY_TEACHER_RATIO));
 	
 	                courseModel.setPlatformDivideRatio(platformDivideRatio);
 	                courseModel.setTeacherDivideRatio(teacherDivideRatio);
@@ -419,7 +421,7 @@ public class CourseModelServiceImpl implements CourseModelService {
 		Set<Integer> userIdSet = new HashSet<>();
 		for (OrgXCoursePo orgXCoursePo : orgXCoursePoList) {
 			if (orgXCoursePo.getOrgId() != null) {
-				Integer[] userInfo = new Integer[] {orgXCoursePo.getOrgId(), 6};
+				Integer[] userInfo = new Integer[] {orgXCoursePo.getOrgId(), UserRole.ORG};
 				number2Userinfo.put(orgXCoursePo.getNumber(), userInfo);
 			}
 		}
@@ -445,9 +447,9 @@ public class CourseModelServiceImpl implements CourseModelService {
             Integer userId = oneVsOneCoursePo.getUserId();
             Integer[] userInfo;
             if(userId2OrgId.get(userId) == null) {
-                userInfo = new Integer[] {userId, 0};
+                userInfo = new Integer[] {userId, UserRole.TEACHER};
             } else {
-                userInfo = new Integer[] {userId2OrgId.get(userId), 6};
+                userInfo = new Integer[] {userId2OrgId.get(userId), UserRole.ORG};
             }
             number2Userinfo.put(courseNumber, userInfo);
         }
@@ -471,7 +473,7 @@ public class CourseModelServiceImpl implements CourseModelService {
         for(OrgCoursePo orgCoursePo : orgCoursePoList) {
             Long courseNumber = orgCoursePo.getNumber();
             Integer orgNumber = orgCoursePo.getOrganizationNumber();
-            Integer[] userInfo = {orgNumber2orgId.get(orgNumber), 6};
+            Integer[] userInfo = {orgNumber2orgId.get(orgNumber), UserRole.ORG};
             number2Userinfo.put(courseNumber, userInfo);
         }
     }
@@ -486,7 +488,7 @@ public class CourseModelServiceImpl implements CourseModelService {
         Set<Integer> userIdSet = new HashSet<>();
         for(VideoCoursePo videoCoursePo : videoCoursePoList) {
             if(videoCoursePo.getUserId() != null
-                    && videoCoursePo.getUserRole() == 0) {
+                    && videoCoursePo.getUserRole() == UserRole.TEACHER) {
                 userIdSet.add(videoCoursePo.getUserId());
             }
         }
@@ -497,15 +499,15 @@ public class CourseModelServiceImpl implements CourseModelService {
             Integer userId = videoCoursePo.getUserId();
             Integer userRole = videoCoursePo.getUserRole();
             Integer[] userInfo;
-            if(userRole == 6) {
+            if(userRole == UserRole.ORG) {
                 // userRole=6机构
                 userInfo = new Integer[] {userId, userRole};
             } else if(userId2OrgId.get(userId) == null) {
                 // userRole=0老师, 且老师表查不到
-                userInfo = new Integer[] {userId, 0};
+                userInfo = new Integer[] {userId, UserRole.TEACHER};
             } else {
                 // userRole=0老师, 且老师表查到
-                userInfo = new Integer[] {userId2OrgId.get(userId), 6};
+                userInfo = new Integer[] {userId2OrgId.get(userId), UserRole.ORG};
             }
             number2Userinfo.put(courseNumber, userInfo);
         }
@@ -557,9 +559,9 @@ public class CourseModelServiceImpl implements CourseModelService {
             Integer organizationNumber = teacherClassCoursePo.getOrganizationNumber();
             Integer[] userInfo;
             if(organizationNumber == null) {
-                userInfo = new Integer[] {userId, 0};
+                userInfo = new Integer[] {userId, UserRole.TEACHER};
             } else {
-                userInfo = new Integer[]{orgNumber2orgId.get(organizationNumber), 6};
+                userInfo = new Integer[]{orgNumber2orgId.get(organizationNumber), UserRole.ORG};
             }
             number2Userinfo.put(courseNumber, userInfo);
         }

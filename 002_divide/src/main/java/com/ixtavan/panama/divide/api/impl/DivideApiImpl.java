@@ -18,6 +18,10 @@ import com.ixtavan.panama.dal.po.UserPo;
 import com.ixtavan.panama.dal.service.DivideVipCourseDalService;
 import com.ixtavan.panama.divide.DivideService;
 import com.ixtavan.panama.divide.api.DivideApi;
+import com.ixtavan.panama.divide.api.constant.CHType;
+import com.ixtavan.panama.divide.api.constant.CourseType;
+import com.ixtavan.panama.divide.api.constant.OwnershipType;
+import com.ixtavan.panama.divide.api.constant.SpecialAgentId;
 import com.ixtavan.panama.divide.api.dto.CourseIDF;
 import com.ixtavan.panama.divide.api.exception.BizException;
 import com.ixtavan.panama.divide.api.exception.CustomException;
@@ -224,7 +228,7 @@ public class DivideApiImpl implements DivideApi {
             return;
         }
         // 类型2和4不进行二次判断
-        if (judgeResult.getChModel().getType() == 2 || judgeResult.getChModel().getType() == 4) {
+        if (judgeResult.getChModel().getType() == CHType.STUDENT_SHARE || judgeResult.getChModel().getType() == CHType.STUDENT_REWARD) {
             return;
         }
         // 只有一级商务时不校验比例配置
@@ -272,8 +276,8 @@ public class DivideApiImpl implements DivideApi {
             throws CustomException {
         Integer chType = null;
         List<Long> studentNumbers = null;
-        if (chModel.getType() == 3) {
-            chType = 3;
+        if (chModel.getType() == CHType.AGENT_STUDENT_MIXTURE) {
+            chType = CHType.AGENT_STUDENT_MIXTURE;
             studentNumbers = chModel.getStudentNumbers();
         }
         DivideResponse query4BillResponse =
@@ -467,16 +471,16 @@ public class DivideApiImpl implements DivideApi {
         // 课程及其所属商务信息
         ExtCourseModel extCourseModel = getExtCourseModel(courseNumber, courseType);
         // 类型4的渠道课程号不匹配或课程存在时，废弃该cookie渠道
-        if (null != cookieChannelModel && cookieChannelModel.getType() == 4
+        if (null != cookieChannelModel && cookieChannelModel.getType() == CHType.STUDENT_REWARD
                 && (false == cookieChannelModel.getCourseNumber().equals(courseNumber) || extCourseModel != null)) {
             cookieChannel = "";
             cookieChannelModel = null;
         }
-        if (null != cookieChannelModel && cookieChannelModel.getType() != 1) {// 非类型1的渠道直接返回
+        if (null != cookieChannelModel && cookieChannelModel.getType() != CHType.NORMAL) {// 非类型1的渠道直接返回
             log.info("normal type, return - courseNumber:{}, cookieChannel:{}", courseNumber, cookieChannel);
             return cookieChannel;
         }
-        if (courseType == 6) {
+        if (courseType == CourseType.COURSE_ONEONONE) {
             log.info("one on one course, return - courseNumber:{}, cookieChannel:{}", courseNumber, cookieChannel);
             return cookieChannel;
         }
@@ -506,7 +510,7 @@ public class DivideApiImpl implements DivideApi {
             }
         }
 
-        if (cookieChannelModel != null && cookieChannelModel.getOwnershipType() == 2) {
+        if (cookieChannelModel != null && cookieChannelModel.getOwnershipType() == OwnershipType.FUWUHAO_SUBSCRIBE) {
             return cookieChannel;
         }
         // 查询首单归属渠道
@@ -588,10 +592,10 @@ public class DivideApiImpl implements DivideApi {
             cookieChannelModel.setAgentId(agentUserRelModel.getAgentId());
         }
         // 归属类型为2且上级商务不是课程所属商务时，改为归属类型1
-        if (cookieChannelModel.getOwnershipType() == 2
+        if (cookieChannelModel.getOwnershipType() == OwnershipType.FUWUHAO_SUBSCRIBE
                 && (extCourseModel.getCourseAgentPo() == null
                 || !Objects.equals(youShang.getAgentId(), extCourseModel.getCourseAgentPo().getId()))) {
-            cookieChannelModel.setOwnershipType(1);
+            cookieChannelModel.setOwnershipType(OwnershipType.COURSE_PURCHASE);
         }
 
         return cookieChannelModel;
@@ -630,13 +634,13 @@ public class DivideApiImpl implements DivideApi {
             return result;
         }
         // 类型2直接有效
-        if (chModel.getType() == 2) {
+        if (chModel.getType() == CHType.STUDENT_SHARE) {
             result.setChModel(chModel);
             result.setValid(true);
             return result;
         }
         // 类型4在课程号一致时有效
-        if (chModel.getType() == 4) {
+        if (chModel.getType() == CHType.STUDENT_REWARD) {
             if (chModel.getCourseNumber().equals(courseNumber)) {
                 result.setChModel(chModel);
                 result.setValid(true);
@@ -647,7 +651,7 @@ public class DivideApiImpl implements DivideApi {
         }
         result.setChModel(chModel);
         // 类型3直接设置为有效
-        if (chModel.getType() == 3) {
+        if (chModel.getType() == CHType.AGENT_STUDENT_MIXTURE) {
             result.setValid(true);
         }
         List<AgentDto> agentDtoList = agentService.queryTree(chModel.getAgentId(), false);
@@ -793,7 +797,7 @@ public class DivideApiImpl implements DivideApi {
 
     private CustomOption buildCustomOption(DivideQueryRequest request) {
         CustomOption customOption = null;
-        if (request.getChType() != null && request.getChType() == 3) {
+        if (request.getChType() != null && request.getChType() == CHType.AGENT_STUDENT_MIXTURE) {
             customOption = new CustomOption();
             customOption.setChType(request.getChType());
             customOption.setStudentNumbers(Arrays.asList(1L, 2L));// 占位值
@@ -928,7 +932,7 @@ public class DivideApiImpl implements DivideApi {
             Integer chType = null;
             Integer ownershipType = null;
             if (request.getChannel() == null) {
-                agentId = -1;
+                agentId = SpecialAgentId.NATURAL_FLOW;
             } else {
                 CHModel chModel = CHModelParser.parse(request.getChannel());
                 if (chModel == null) {
@@ -938,10 +942,10 @@ public class DivideApiImpl implements DivideApi {
                 }
                 studentNumbers = chModel.getStudentNumbers();
                 chType = chModel.getType();
-                if (chModel.getType() == 2) {
-                    agentId = -2;
-                } else if (chModel.getType() == 4) {
-                    agentId = -3;
+                if (chModel.getType() == CHType.STUDENT_SHARE) {
+                    agentId = SpecialAgentId.STUDENT_SHARE;
+                } else if (chModel.getType() == CHType.STUDENT_REWARD) {
+                    agentId = SpecialAgentId.STUDENT_REWARD;
                 } else {
                     agentId = chModel.getAgentId();
                 }

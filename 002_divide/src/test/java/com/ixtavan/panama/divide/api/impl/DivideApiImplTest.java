@@ -31,7 +31,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * The five DivideApi jobs through the divide context, on rows written here: a normal chain 91311 -> 91312, a closed
+ * The five DivideApi methods through the divide context, on rows written here: a normal chain 91311 -> 91312, a closed
  * chain boss 91341 -> youShang 91342 (teacher 91304, fee 5%) -> 91343, courses of the pay service at teacher 60%.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
