@@ -1,5 +1,9 @@
 package com.ixtavan.panama.divide.api.util;
 
+import com.ixtavan.panama.divide.api.constant.AdCourseType;
+import com.ixtavan.panama.divide.api.constant.CourseType;
+import com.ixtavan.panama.divide.api.constant.LessonWay;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,11 +59,11 @@ public class CourseTypeConvertor {
 
     public static Integer fromAdToUs(Integer ad, Integer lessonWay) {
         // ad type 3 maps by lesson way instead of the lookup table
-        if (ad == 3) {
-            if (lessonWay == 2) {
-                return 5;
+        if (ad == AdCourseType.COURSE_TYPE_TEACHERCLASS) {
+            if (lessonWay == LessonWay.ONLINE) {
+                return CourseType.COURSE_LIVE_CLASS;
             } else {
-                return 2;
+                return CourseType.COURSE_OFFLINE_CLASS;
             }
         }
 
