@@ -58,7 +58,7 @@ public class OrderIncomeOwner implements Validatable, Serializable {
         if (!(obj instanceof OrderIncomeOwner)) {
             return false;
         }
-        OrderIncomeOwner lhs = (OrderIncomeOwner) this;
+        OrderIncomeOwner lhs = this;
         OrderIncomeOwner rhs = (OrderIncomeOwner) obj;
         return (lhs.isValid() && rhs.isValid()
                 && lhs.getPurchaseId().equals(rhs.getPurchaseId())

@@ -1,5 +1,6 @@
 package com.ixtavan.panama.facade.request;
 
+import com.ixtavan.panama.facade.constant.UserRole;
 import com.ixtavan.panama.facade.util.Validatable;
 import com.ixtavan.panama.facade.wechat.enums.RoleEnum;
 
@@ -68,7 +69,7 @@ public class CenterManageAddAgentRequest extends BaseAgentRequest implements Val
             return false;
         }
 
-        if (roleType == 3) {
+        if (roleType == RoleEnum.SELF_SYSTEM_LEADER) {
             // roleType为3时，youShangType必须为1或2，且shiZiName和shiZiChName不能为空
             if (youShangType == null) {
                 log.error("[AddTopAgentBySecretRequest] [isValid] [youShangType can not empty ]");
@@ -90,7 +91,7 @@ public class CenterManageAddAgentRequest extends BaseAgentRequest implements Val
             return false;
         }
 
-        if (userRole != null && userRole != 0 && userRole != 6) {
+        if (userRole != null && userRole != UserRole.TEACHER && userRole != UserRole.ORG) {
             log.error("[AddTopAgentBySecretRequest] [isValid] [rel user role is invalidate]");
             return false;
         }

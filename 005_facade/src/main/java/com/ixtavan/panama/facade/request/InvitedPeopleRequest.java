@@ -8,7 +8,7 @@ import lombok.Data;
 /**
  * <p>
  * Description : <br>
- *  获取对应邀请卡函邀请的人と老師與學生
+ *  获取对应邀请卡函邀请的人(老师与学生)
  * </p>
  */
 @Data

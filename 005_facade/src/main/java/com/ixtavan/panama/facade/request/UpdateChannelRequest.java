@@ -97,7 +97,7 @@ public class UpdateChannelRequest implements Serializable,ValidateService{
 		if (o == this) return true;
 		if (!(o instanceof UpdateChannelRequest)) return false;
 		UpdateChannelRequest other = (UpdateChannelRequest) o;
-		if (!other.canEqual((Object)this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$channelAccount = getChannelAccount();Object other$channelAccount = other.getChannelAccount();
 		if (this$channelAccount == null ? other$channelAccount != null : !this$channelAccount.equals(other$channelAccount)) return false; Object this$channelName = getChannelName();Object other$channelName = other.getChannelName();
 		if (this$channelName == null ? other$channelName != null : !this$channelName.equals(other$channelName)) return false; Object this$channelQq = getChannelQq();Object other$channelQq = other.getChannelQq();
@@ -116,7 +116,7 @@ public class UpdateChannelRequest implements Serializable,ValidateService{
 	@Override
 	public int hashCode()
 	{
-		int PRIME = 59;int result = 1;Object $channelAccount = getChannelAccount();result = result * 59 + ($channelAccount == null ? 43 : $channelAccount.hashCode());Object $channelName = getChannelName();result = result * 59 + ($channelName == null ? 43 : $channelName.hashCode());Object $channelQq = getChannelQq();result = result * 59 + ($channelQq == null ? 43 : $channelQq.hashCode());Object $channelEmail = getChannelEmail();result = result * 59 + ($channelEmail == null ? 43 : $channelEmail.hashCode());Object $channelPhone = getChannelPhone();result = result * 59 + ($channelPhone == null ? 43 : $channelPhone.hashCode());Object $channelType = getChannelType();result = result * 59 + ($channelType == null ? 43 : $channelType.hashCode());Object $invitationCode = getInvitationCode();result = result * 59 + ($invitationCode == null ? 43 : $invitationCode.hashCode());Object $uuid = getUuid();result = result * 59 + ($uuid == null ? 43 : $uuid.hashCode());return result;
+		int PRIME = 59;int result = 1;Object $channelAccount = getChannelAccount();result = result * PRIME + ($channelAccount == null ? 43 : $channelAccount.hashCode());Object $channelName = getChannelName();result = result * PRIME + ($channelName == null ? 43 : $channelName.hashCode());Object $channelQq = getChannelQq();result = result * PRIME + ($channelQq == null ? 43 : $channelQq.hashCode());Object $channelEmail = getChannelEmail();result = result * PRIME + ($channelEmail == null ? 43 : $channelEmail.hashCode());Object $channelPhone = getChannelPhone();result = result * PRIME + ($channelPhone == null ? 43 : $channelPhone.hashCode());Object $channelType = getChannelType();result = result * PRIME + ($channelType == null ? 43 : $channelType.hashCode());Object $invitationCode = getInvitationCode();result = result * PRIME + ($invitationCode == null ? 43 : $invitationCode.hashCode());Object $uuid = getUuid();result = result * PRIME + ($uuid == null ? 43 : $uuid.hashCode());return result;
 	}
 
 	public String toString() {

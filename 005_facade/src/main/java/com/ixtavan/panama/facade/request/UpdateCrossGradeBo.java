@@ -44,7 +44,7 @@ public class UpdateCrossGradeBo implements Serializable {
 		if (o == this) return true;
 		if (!(o instanceof UpdateCrossGradeBo)) return false;
 		UpdateCrossGradeBo other = (UpdateCrossGradeBo) o;
-		if (!other.canEqual((Object)this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$gradeId = getGradeId();Object other$gradeId = other.getGradeId();
 		if (this$gradeId == null ? other$gradeId != null : !this$gradeId.equals(other$gradeId)) return false; Object this$gradeRatio = getGradeRatio();Object other$gradeRatio = other.getGradeRatio();
 		if (this$gradeRatio == null ? other$gradeRatio != null : !this$gradeRatio.equals(other$gradeRatio)) return false; Object this$gradeName = getGradeName();Object other$gradeName = other.getGradeName();
@@ -59,7 +59,7 @@ public class UpdateCrossGradeBo implements Serializable {
 	@Override
 	public int hashCode()
 	{
-		int PRIME = 59;int result = 1;Object $gradeId = getGradeId();result = result * 59 + ($gradeId == null ? 43 : $gradeId.hashCode());Object $gradeRatio = getGradeRatio();result = result * 59 + ($gradeRatio == null ? 43 : $gradeRatio.hashCode());Object $gradeName = getGradeName();result = result * 59 + ($gradeName == null ? 43 : $gradeName.hashCode());Object $gradeLevel = getGradeLevel();result = result * 59 + ($gradeLevel == null ? 43 : $gradeLevel.hashCode());return result;
+		int PRIME = 59;int result = 1;Object $gradeId = getGradeId();result = result * PRIME + ($gradeId == null ? 43 : $gradeId.hashCode());Object $gradeRatio = getGradeRatio();result = result * PRIME + ($gradeRatio == null ? 43 : $gradeRatio.hashCode());Object $gradeName = getGradeName();result = result * PRIME + ($gradeName == null ? 43 : $gradeName.hashCode());Object $gradeLevel = getGradeLevel();result = result * PRIME + ($gradeLevel == null ? 43 : $gradeLevel.hashCode());return result;
 	}
 
 	public String toString() {

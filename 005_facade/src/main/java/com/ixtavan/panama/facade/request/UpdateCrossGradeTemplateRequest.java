@@ -71,7 +71,7 @@ public class UpdateCrossGradeTemplateRequest implements Serializable, Validatabl
 			return false;
 		}
 		UpdateCrossGradeTemplateRequest other = (UpdateCrossGradeTemplateRequest) o;
-		if (!other.canEqual((Object) this)) {
+		if (!other.canEqual(this)) {
 			return false;
 		}
 		Object this$gradeTemplateId = getGradeTemplateId();
@@ -97,9 +97,9 @@ public class UpdateCrossGradeTemplateRequest implements Serializable, Validatabl
 		int PRIME = 59;
 		int result = 1;
 		Object $gradeTemplateId = getGradeTemplateId();
-		result = result * 59 + ($gradeTemplateId == null ? 43 : $gradeTemplateId.hashCode());
+		result = result * PRIME + ($gradeTemplateId == null ? 43 : $gradeTemplateId.hashCode());
 		Object $grades = getGrades();
-		result = result * 59 + ($grades == null ? 43 : $grades.hashCode());
+		result = result * PRIME + ($grades == null ? 43 : $grades.hashCode());
 		return result;
 	}
 

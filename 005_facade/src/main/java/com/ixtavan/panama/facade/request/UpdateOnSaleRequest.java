@@ -38,7 +38,7 @@ public class UpdateOnSaleRequest {
 		if (o == this) return true;
 		if (!(o instanceof UpdateOnSaleRequest)) return false;
 		UpdateOnSaleRequest other = (UpdateOnSaleRequest) o;
-		if (!other.canEqual((Object)this)) return false;
+		if (!other.canEqual(this)) return false;
 		if (isSelected() != other.isSelected()) return false; Object this$number = getNumber();Object other$number = other.getNumber();
 		if (this$number == null ? other$number != null : !this$number.equals(other$number)) return false; Object this$courseType = getCourseType();Object other$courseType = other.getCourseType();return !(this$courseType == null ? other$courseType != null : !this$courseType.equals(other$courseType));
 	}
@@ -51,7 +51,7 @@ public class UpdateOnSaleRequest {
 	@Override
 	public int hashCode()
 	{
-		int PRIME = 59;int result = 1;result = result * 59 + (isSelected() ? 79 : 97);Object $number = getNumber();result = result * 59 + ($number == null ? 43 : $number.hashCode());Object $courseType = getCourseType();result = result * 59 + ($courseType == null ? 43 : $courseType.hashCode());return result;
+		int PRIME = 59;int result = 1;result = result * PRIME + (isSelected() ? 79 : 97);Object $number = getNumber();result = result * PRIME + ($number == null ? 43 : $number.hashCode());Object $courseType = getCourseType();result = result * PRIME + ($courseType == null ? 43 : $courseType.hashCode());return result;
 	}
 
 	public String toString() {

@@ -76,7 +76,7 @@ public class UpdateSubChannelRequest implements Serializable, ValidateService{
 	@Override
 	public int hashCode()
 	{
-		int PRIME = 59;int result = 1;Object $subChannelId = getSubChannelId();result = result * 59 + ($subChannelId == null ? 43 : $subChannelId.hashCode());Object $subChannelName = getSubChannelName();result = result * 59 + ($subChannelName == null ? 43 : $subChannelName.hashCode());Object $subChannelDesc = getSubChannelDesc();result = result * 59 + ($subChannelDesc == null ? 43 : $subChannelDesc.hashCode());Object $channelAccount = getChannelAccount();result = result * 59 + ($channelAccount == null ? 43 : $channelAccount.hashCode());return result;
+		int PRIME = 59;int result = 1;Object $subChannelId = getSubChannelId();result = result * PRIME + ($subChannelId == null ? 43 : $subChannelId.hashCode());Object $subChannelName = getSubChannelName();result = result * PRIME + ($subChannelName == null ? 43 : $subChannelName.hashCode());Object $subChannelDesc = getSubChannelDesc();result = result * PRIME + ($subChannelDesc == null ? 43 : $subChannelDesc.hashCode());Object $channelAccount = getChannelAccount();result = result * PRIME + ($channelAccount == null ? 43 : $channelAccount.hashCode());return result;
 	}
 
 	public String toString() {

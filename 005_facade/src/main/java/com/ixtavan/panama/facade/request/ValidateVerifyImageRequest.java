@@ -43,7 +43,7 @@ public class ValidateVerifyImageRequest implements Serializable,ValidateService{
 		if (o == this) return true;
 		if (!(o instanceof ValidateVerifyImageRequest)) return false;
 		ValidateVerifyImageRequest other = (ValidateVerifyImageRequest) o;
-		if (!other.canEqual((Object)this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$captcha = getCaptcha();Object other$captcha = other.getCaptcha();
 		if (this$captcha == null ? other$captcha != null : !this$captcha.equals(other$captcha)) return false; Object this$captchaName = getCaptchaName();Object other$captchaName = other.getCaptchaName();return !(this$captchaName == null ? other$captchaName != null : !this$captchaName.equals(other$captchaName));
 	}
@@ -56,7 +56,7 @@ public class ValidateVerifyImageRequest implements Serializable,ValidateService{
 	@Override
 	public int hashCode()
 	{
-		int PRIME = 59;int result = 1;Object $captcha = getCaptcha();result = result * 59 + ($captcha == null ? 43 : $captcha.hashCode());Object $captchaName = getCaptchaName();result = result * 59 + ($captchaName == null ? 43 : $captchaName.hashCode());return result;
+		int PRIME = 59;int result = 1;Object $captcha = getCaptcha();result = result * PRIME + ($captcha == null ? 43 : $captcha.hashCode());Object $captchaName = getCaptchaName();result = result * PRIME + ($captchaName == null ? 43 : $captchaName.hashCode());return result;
 	}
 
 	public String toString() {

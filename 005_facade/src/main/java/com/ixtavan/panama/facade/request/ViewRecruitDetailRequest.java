@@ -47,8 +47,8 @@ public class ViewRecruitDetailRequest implements Validatable {
 	}
 	@Override
 	public int hashCode() {
-		int PRIME = 59;int result = 1; Object $recruitAgentId = getRecruitAgentId();result = result * 59 + ($recruitAgentId == null ? 43 : $recruitAgentId.hashCode()); Object $agentId = getAgentId();
-		return result * 59 + ($agentId == null ? 43 : $agentId.hashCode());
+		int PRIME = 59;int result = 1; Object $recruitAgentId = getRecruitAgentId();result = result * PRIME + ($recruitAgentId == null ? 43 : $recruitAgentId.hashCode()); Object $agentId = getAgentId();
+		return result * PRIME + ($agentId == null ? 43 : $agentId.hashCode());
 	}
 
 	public String toString() {
