@@ -34,7 +34,7 @@ public class SmsHandler {
     
     private static long loginTime;
     private static String authToken;
-    private static final byte[] logIN_LOCK = new byte[0];
+    private static final byte[] LOGIN_LOCK = new byte[0];
     private static final long EXPIRE_TIME = 7 * 24 * 60 * 60 * 1000;
     private final static Gson json = new Gson();
     
@@ -128,7 +128,7 @@ public class SmsHandler {
     }
     
     private String getAuth() {
-    	synchronized (logIN_LOCK) {
+    	synchronized (LOGIN_LOCK) {
             // reuse the cached token until it is older than EXPIRE_TIME
             if (((System.currentTimeMillis() - loginTime) < EXPIRE_TIME) && authToken != null) {
                 return authToken;
@@ -146,7 +146,7 @@ public class SmsHandler {
                 String signData = createSignData("post", authController, authAction, null, auth_params);
                 String sign = getSignature(signData.getBytes(DEF_CHARSET), appKey.getBytes(DEF_CHARSET));
                 auth_params.put("sign", sign);
-                auth_url.append(authUrl).append(URL_SPLIT).append(authController).append("/").append(authAction);
+                auth_url.append(authUrl).append(URL_SPLIT).append(authController).append(URL_SPLIT).append(authAction);
                 result = HttpClient.post(auth_url.toString(), auth_params, "utf-8");
                 log.info("[SmsHandler] [getAuth] [http response received : " + (result != null) + "]");
                 if (result == null) {
@@ -232,7 +232,7 @@ public class SmsHandler {
             }
             log.info("[SmsHandler] [doAuthPost] [the result of http do post is : " + result + "]");
             @SuppressWarnings("unchecked")
-			Map<String, Object> res = (Map<String, Object>) json.fromJson(result, Map.class);
+			Map<String, Object> res = json.fromJson(result, Map.class);
             int code = Double.valueOf(String.valueOf(res.get("code"))).intValue();
             if (code != 0) {
                 log.warn(String.format("[SmsHandler] [doAuthPost] [auth post response is not 0 url=%s res=%s]", auth_url, result));
