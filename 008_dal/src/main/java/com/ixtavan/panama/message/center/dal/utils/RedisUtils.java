@@ -52,9 +52,8 @@ public class RedisUtils {
 		JedisPoolConfig config = new JedisPoolConfig();
 		config.setMaxIdle(jedisMaxIdle);
 		config.setMaxWaitMillis(jedisMaxWaitMills);
-		 JedisPool jedisPool = new JedisPool(config, redisHost, redisPort);
-		 this.jedisPool = jedisPool;
-		 this.db = redisDB;
+		this.jedisPool = new JedisPool(config, redisHost, redisPort);
+		this.db = redisDB;
 	}
 	private RedisUtils(String host, int port, int db) {
 		jedis = new Jedis(host, port);
@@ -493,32 +492,31 @@ public class RedisUtils {
 	public boolean trylock(
 			String key) {
 		boolean lockSuccess = false;
-		Jedis shardedJedis = null;
+		Jedis jedis = null;
 		try {
-			shardedJedis = jedisPool.getResource();
-			shardedJedis.auth(redisPwd);
-			shardedJedis.select(this.db);
+			jedis = jedisPool.getResource();
+			jedis.auth(redisPwd);
+			jedis.select(this.db);
 			long currentTime = System.currentTimeMillis();
 			String lockKey = "lock_" + key;
 			String value = String.valueOf(System.currentTimeMillis()
 					+ LOCKKEY_EXPIRE_TIME*1000 + 1);
-			long result = shardedJedis.setnx(lockKey,
-					String.valueOf(value));
+			long result = jedis.setnx(lockKey,
+					value);
 			if (result == 1) {
 				lockSuccess = true;
 				LOCK_VALUES.get().put(lockKey, value);
 				log.info("lock key :" + lockKey + " value :" + value);
 			} else {
-				String lockTimeStr = shardedJedis.get(lockKey);
+				String lockTimeStr = jedis.get(lockKey);
 				if (StringUtils.isNumeric(lockTimeStr)) {
 					long lockTime = Long.valueOf(lockTimeStr);
 					if (lockTime < System.currentTimeMillis()) {
 						String svalue = String.valueOf(System
 								.currentTimeMillis()
 								+ LOCKKEY_EXPIRE_TIME*1000 + 1);
-						String originStr = shardedJedis
-								.getSet(lockKey, String
-										.valueOf(svalue));
+						String originStr = jedis
+								.getSet(lockKey, svalue);
 						if (StringUtils.isNotBlank(originStr)
 								&& originStr.equals(lockTimeStr)) {
 							lockSuccess = true;
@@ -533,7 +531,7 @@ public class RedisUtils {
 			log.error("redis lock error ",e);
 			e.printStackTrace();
 		} finally {
-			if (shardedJedis != null) { shardedJedis.close(); }
+			if (jedis != null) { jedis.close(); }
 		}
 		return lockSuccess;
 	}
@@ -589,23 +587,23 @@ public class RedisUtils {
 	 */
 	public void unLock(
 			String key) {
-		Jedis shardedJedis = null;
+		Jedis jedis = null;
 		try {
-			shardedJedis = jedisPool.getResource();
-			shardedJedis.auth(redisPwd);
-			shardedJedis.select(db);
+			jedis = jedisPool.getResource();
+			jedis.auth(redisPwd);
+			jedis.select(db);
 			String lockKey = "lock_" + key;
-			String lockTimeStr = shardedJedis.get(lockKey);
+			String lockTimeStr = jedis.get(lockKey);
 			long lockTime = Long.valueOf(lockTimeStr);
 			// only the holder that set this value may delete it
 			if (lockTimeStr.equals(LOCK_VALUES.get().remove(lockKey)) && lockTime > System.currentTimeMillis()) {
-				shardedJedis.del(lockKey);
+				jedis.del(lockKey);
 			}
 			log.info("unlockKey : " + lockKey);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (shardedJedis != null) { shardedJedis.close(); }
+			if (jedis != null) { jedis.close(); }
 		}
 	}
 }
