@@ -181,9 +181,7 @@ public class ZhifuUtil {
         String accountCode = (String)dataMap.get("code");
         String accountSecret = (String)dataMap.get("secret");
 
-        UserAccountSign userAccountSign = new UserAccountSign(accountCode, accountSecret);
-
-        return userAccountSign;
+        return new UserAccountSign(accountCode, accountSecret);
     }
 
     // 获取用户的账户信息
@@ -214,9 +212,7 @@ public class ZhifuUtil {
         Map<String, Object> dataMap = (Map)resultMap.get("data");
 
         Map<String, Object> accountMap = (Map)dataMap.get("account");
-        UserAccountInfo userAccountInfo = buildAccountInfoByAccountMap(accountMap);
-
-        return userAccountInfo;
+        return buildAccountInfoByAccountMap(accountMap);
     }
     
     public static BigDecimal getOldFundAccountWithdrawSum(final String url, final String appId,
