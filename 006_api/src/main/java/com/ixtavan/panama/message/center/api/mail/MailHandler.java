@@ -93,25 +93,7 @@ public class MailHandler {
 		}
 		message.setSubject(subject);
 
-		Multipart multipart = new MimeMultipart();
-		BodyPart contentPart = new MimeBodyPart();
-		contentPart.setContent(content.toString(), "text/html;charset=UTF-8");
-		multipart.addBodyPart(contentPart);
-
-		if (attachment != null) {
-			if (StringUtils.isBlank(fileName)) {
-				fileName = attachment.getName();
-			}
-
-			BodyPart attachmentBodyPart = new MimeBodyPart();
-			DataSource source = new FileDataSource(attachment);
-			attachmentBodyPart.setDataHandler(new DataHandler(source));
-			attachmentBodyPart.setFileName(MimeUtility.encodeWord(fileName));
-
-			multipart.addBodyPart(attachmentBodyPart);
-		}
-
-		message.setContent(multipart);
+		message.setContent(buildMultipart(content, attachment, fileName));
 		message.saveChanges();
 		Transport.send(message);
 		response.setCode(0);
@@ -180,21 +162,38 @@ public class MailHandler {
 		if (attachment == null) {
 			message.setContent(content.toString(), "text/html;charset=utf-8");
 		} else {
-			Multipart multipart = new MimeMultipart();
-			BodyPart contentPart = new MimeBodyPart();
-			contentPart.setContent(content.toString(), "text/html;charset=UTF-8");
-			multipart.addBodyPart(contentPart);
-			BodyPart attachmentBodyPart = new MimeBodyPart();
-			attachmentBodyPart.setDataHandler(new DataHandler(new FileDataSource(attachment)));
-			attachmentBodyPart.setFileName(MimeUtility.encodeWord(StringUtils.isBlank(fileName) ? attachment.getName() : fileName));
-			multipart.addBodyPart(attachmentBodyPart);
-			message.setContent(multipart);
+			message.setContent(buildMultipart(content, attachment, fileName));
 		}
 		Transport.send(message);
 		response.setCode(0);
 		response.setMsg("success");
 		response.setData(null);
 		return response;
+	}
+
+	/**
+	 * html正文，有附件时带上附件
+	 */
+	private Multipart buildMultipart(Object content, File attachment, String fileName) throws MessagingException, UnsupportedEncodingException {
+		Multipart multipart = new MimeMultipart();
+		BodyPart contentPart = new MimeBodyPart();
+		contentPart.setContent(content.toString(), "text/html;charset=UTF-8");
+		multipart.addBodyPart(contentPart);
+
+		if (attachment != null) {
+			if (StringUtils.isBlank(fileName)) {
+				fileName = attachment.getName();
+			}
+
+			BodyPart attachmentBodyPart = new MimeBodyPart();
+			DataSource source = new FileDataSource(attachment);
+			attachmentBodyPart.setDataHandler(new DataHandler(source));
+			attachmentBodyPart.setFileName(MimeUtility.encodeWord(fileName));
+
+			multipart.addBodyPart(attachmentBodyPart);
+		}
+
+		return multipart;
 	}
 
 	/**
